@@ -44,6 +44,7 @@ public class MessageBox
     {
       MessageElement messageElementObj = new MessageElement();
       messageElementObj.setMessageElement( pMessageElement );
+      setMessageType( pMessageType );
       setMessageHeader( pMessageHeader );
       setMessageTitle( pMessageTitle );
       addMessageElement( messageElementObj );
@@ -245,7 +246,7 @@ public class MessageBox
         synchronized ( this )
         {
           msgObj = (Message) messageList.get( pMessageIndex - 1 );
-          msgObj.setMessage( messageType, messageHeader, messageTitle,
+          msgObj.setMessage( pMessageType.toLowerCase(), messageHeader, messageTitle,
               messageElement, messageFooter );
           messageList.set( pMessageIndex - 1, msgObj );
         }
@@ -285,7 +286,7 @@ public class MessageBox
         synchronized ( this )
         {
           msgObj = (Message) messageList.get( pMessageIndex - 1 );
-          msgObj.setMessage( pMessageType, pMessageHeader, pMessageTitle,
+          msgObj.setMessage( pMessageType.toLowerCase(), pMessageHeader, pMessageTitle,
               pMessageElementList, pMessageFooter );
           messageList.set( pMessageIndex - 1, msgObj );
         }

@@ -66,6 +66,8 @@ public class SteppedProcessTag extends TagSupport {
 	    JspWriter out = pageContext.getOut();
 	    steppedProcess.setCurrentAppNavSteppedProcessStep(currentStep);
 	    out.println(steppedProcess.getAppNavSteppedProcess());
+	    // Cleared so a reused handler builds a new process from its step tags on the next request.
+	    steppedProcess=null;
     }
     catch (Exception e) {
 	    throw new JspException(e.toString());

@@ -1,0 +1,81 @@
+package com.cisco.appsui.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+public class MessageBoxTest extends TemplatesTestBase {
+
+	private static final String BOX = "<div class=\"message-box\"><div class=\"message-box-header\"></div><div class=\"message-box-body\">";
+	private static final String END = "</div></div>";
+
+	@Test
+	public void rendersMessagesWithHeaderTitleElementsAndFooter() throws Exception {
+		MessageBox box = new MessageBox();
+		int first = box.addMessage("Message", "Saved");
+		box.setMessageHeader(first, "Header");
+		box.setMessageTitle(first, "Title");
+		box.addMessageElement(first, "Sent");
+		box.setMessageFooter(first, "Footer");
+		int second = box.addMessage();
+		box.setMessageType(second, "CONFIRMATION");
+		box.addMessageElement(second, "Done");
+		assertEquals(BOX + "<div class=\"message\"><p class=\"message-header\">Header</p><h3 class=\"message-title\">Title</h3>"
+				+ "<ul class=\"message-list\"><li>Saved</li><li>Sent</li></ul><p class=\"message-footer\">Footer</p></div>"
+				+ "<div class=\"confirmation\"><p class=\"confirmation-header\"></p><h3 class=\"confirmation-title\"></h3>"
+				+ "<ul class=\"confirmation-list\"><li>Done</li></ul><p class=\"confirmation-footer\"></p></div>" + END,
+				box.getMessageBox());
+
+		box.removeMessage(first);
+		assertEquals(BOX + "<div class=\"confirmation\"><p class=\"confirmation-header\"></p><h3 class=\"confirmation-title\"></h3>"
+				+ "<ul class=\"confirmation-list\"><li>Done</li></ul><p class=\"confirmation-footer\"></p></div>" + END,
+				box.getMessageBox());
+	}
+
+	@Test
+	public void typeIsStoredInLowerCaseWhateverSetsIt() throws Exception {
+		MessageBox box = new MessageBox(new PropertyReader("sampleApp"));
+		box.addMessage("WARNING", new ArrayList(Arrays.asList("One", "Two")));
+		int index = box.addMessage();
+		box.setMessage(index, "Confirmation", "Header", "Title", "Three", "Footer");
+		assertEquals(BOX + "<div class=\"warning\"><p class=\"warning-header\"></p><h3 class=\"warning-title\"></h3>"
+				+ "<ul class=\"warning-list\"><li>One</li><li>Two</li></ul><p class=\"warning-footer\"></p></div>"
+				+ "<div class=\"confirmation\"><p class=\"confirmation-header\">Header</p><h3 class=\"confirmation-title\">Title</h3>"
+				+ "<ul class=\"confirmation-list\"><li>Three</li></ul><p class=\"confirmation-footer\">Footer</p></div>" + END,
+				box.getMessageBox());
+	}
+
+	@Test
+	public void wrongIndexesAndTypesAreRefused() throws Exception {
+		MessageBox box = new MessageBox();
+		assertRefused(box, "There are no messages defined", -1, null);
+		box.addMessage();
+		assertRefused(box, "Message type is mandatory.", -1, null);
+		assertRefused(box, "Invalid Message Index", 2, "message");
+		assertRefused(box, "Invalid Message Index", 0, "message");
+		assertRefused(box, "error is an Invalid Message Type. Valid Message Types are message|confirmation|warning", 1, "error");
+		try {
+			box.removeMessage(2);
+			fail();
+		} catch (Exception e) {
+			assertEquals("\n\nMessage number does not exist. Specify the correct message number.\n\n", e.getMessage());
+		}
+	}
+
+	private static void assertRefused(MessageBox box, String message, int index, String type) {
+		try {
+			if (index < 0) {
+				box.getMessageBox();
+			} else {
+				box.setMessageType(index, type);
+			}
+			fail();
+		} catch (Exception e) {
+			assertEquals(message, e.getMessage());
+		}
+	}
+}

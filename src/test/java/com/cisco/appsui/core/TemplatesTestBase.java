@@ -1,0 +1,47 @@
+package com.cisco.appsui.core;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
+
+import org.junit.BeforeClass;
+
+/**
+ * Points the mold reader and the PropertyReader of the last loaded application at the shipped
+ * templates, as a page does by creating its PageComposer first.
+ */
+public abstract class TemplatesTestBase {
+
+	protected static final String ROOT = System.getProperty("com.cisco.appsui.rootPath");
+
+	/** The interim test application, named relative to the root path like any application. */
+	protected static final String INTERIM_APP = "../src/test/resources/interimApp";
+
+	@BeforeClass
+	public static void useShippedTemplates() throws Exception {
+		new PageComposer(ROOT, "sampleApp");
+	}
+
+	/** Full path of a data file of the example web application. */
+	protected static String data(String fileName) {
+		return new File("example/WEB-INF/data/" + fileName).getAbsolutePath();
+	}
+
+	/** Fails unless each part stands in the text after the one before it. */
+	protected static void assertInOrder(String text, String... parts) {
+		int from = 0;
+		for (String part : parts) {
+			int at = text.indexOf(part, from);
+			assertTrue("missing or out of order: " + part + "\nin:\n" + text, at >= 0);
+			from = at + part.length();
+		}
+	}
+
+	/** A fresh copy of a core class, whose static state no other test has touched. */
+	protected static Class<?> freshCopy(String className) throws Exception {
+		URL classes = PageComposer.class.getProtectionDomain().getCodeSource().getLocation();
+		return new URLClassLoader(new URL[] { classes }, null).loadClass("com.cisco.appsui.core." + className);
+	}
+}
