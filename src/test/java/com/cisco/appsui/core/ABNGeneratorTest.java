@@ -6,8 +6,8 @@ import org.junit.Test;
 
 public class ABNGeneratorTest extends TemplatesTestBase {
 
-	private static String row(String spacerHeight, String image) {
-		return "<tr>\n\r<td><img src=\"/images/spacer.gif\" width=\"7\" height=\"" + spacerHeight + "\" alt=\"\"></td>\n\r"
+	private static String row(String image) {
+		return "<tr>\n\r<td><img src=\"/images/spacer.gif\" width=\"7\" height=\"1\" alt=\"\"></td>\n\r"
 				+ "<td valign=\"top\">\n\r" + image + "</td></tr>\n\r";
 	}
 
@@ -20,9 +20,9 @@ public class ABNGeneratorTest extends TemplatesTestBase {
 		String end = "<TR><TD><BR></TD></TR>\n\r</table>\n\r\t<!-- End Ad Banners -->\n\r";
 		ABNData offer = new ABNData("offer.gif", "/offer", 60, 120, "Offer");
 
-		assertEquals(start + row("1", first) + end, generator.getAdBanner(offer));
-		assertEquals(start + row("1", first) + "<!-- start of spacer--><tr>\n\r<td><img src=\"/images/spacer.gif\" width=\"7\" "
-				+ "height=\"7\" alt=\"\"></td>\n\r</tr><!-- end of spacer-->" + row("1", second) + end,
+		assertEquals(start + row(first) + end, generator.getAdBanner(offer));
+		assertEquals(start + row(first) + "<!-- start of spacer--><tr>\n\r<td><img src=\"/images/spacer.gif\" width=\"7\" "
+				+ "height=\"7\" alt=\"\"></td>\n\r</tr><!-- end of spacer-->" + row(second) + end,
 				generator.getAdBanner(offer, new ABNData("news.gif", "/news", 30, 90)));
 	}
 }

@@ -3,7 +3,6 @@ package com.cisco.appsui.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,23 +83,12 @@ public class AppNavGeneratorTest extends TemplatesTestBase {
 
 	@Test
 	public void wrongTabsAndStepsAreRefused() throws Exception {
-		assertRefused(4, 0, "\n\nThe current Tab you requested, is out of bounds.\nThe tab number must be 0 to 3, your request was: 4\n\n");
-		assertRefused(1, 3, "\n\nThe current Step you requested, is out of bounds.\nThe step number must be 0 to 2, your request was: 3\n\n");
-		assertRefused(3, 1, "\n\nNo Steps exists for this tab\n\n");
-		assertRefused("Nowhere", null, "\n\nThe Current Tab you have requested, doesn't exist \n\n");
-		assertRefused("Tags", "Nowhere", "\n\nThe Current Step you have requested, doesn't exist \n\n");
-	}
-
-	private void assertRefused(Object tab, Object step, String message) throws Exception {
-		try {
-			if (tab instanceof String) {
-				appNav.getAppNav((String) tab, (String) step);
-			} else {
-				appNav.getAppNav((Integer) tab, (Integer) step);
-			}
-			fail();
-		} catch (Exception e) {
-			assertEquals(message, e.getMessage());
-		}
+		assertFails("\n\nThe current Tab you requested, is out of bounds.\nThe tab number must be 0 to 3, your request was: 4\n\n",
+				() -> appNav.getAppNav(4, 0));
+		assertFails("\n\nThe current Step you requested, is out of bounds.\nThe step number must be 0 to 2, your request was: 3\n\n",
+				() -> appNav.getAppNav(1, 3));
+		assertFails("\n\nNo Steps exists for this tab\n\n", () -> appNav.getAppNav(3, 1));
+		assertFails("\n\nThe Current Tab you have requested, doesn't exist \n\n", () -> appNav.getAppNav("Nowhere"));
+		assertFails("\n\nThe Current Step you have requested, doesn't exist \n\n", () -> appNav.getAppNav("Tags", "Nowhere"));
 	}
 }

@@ -1,12 +1,10 @@
 package com.cisco.appsui.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.Writer;
-import java.util.concurrent.Callable;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -80,14 +78,5 @@ public class AppNavSteppedProcessTest extends TemplatesTestBase {
 			}
 		}
 		return file.getPath();
-	}
-
-	private static void assertFails(String message, Callable<?> call) {
-		try {
-			call.call();
-			fail("expected: " + message);
-		} catch (Exception e) {
-			assertEquals(message, e.getMessage());
-		}
 	}
 }

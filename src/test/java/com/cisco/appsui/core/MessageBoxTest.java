@@ -1,7 +1,6 @@
 package com.cisco.appsui.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,30 +51,14 @@ public class MessageBoxTest extends TemplatesTestBase {
 	@Test
 	public void wrongIndexesAndTypesAreRefused() throws Exception {
 		MessageBox box = new MessageBox();
-		assertRefused(box, "There are no messages defined", -1, null);
+		assertFails("There are no messages defined", () -> box.getMessageBox());
 		box.addMessage();
-		assertRefused(box, "Message type is mandatory.", -1, null);
-		assertRefused(box, "Invalid Message Index", 2, "message");
-		assertRefused(box, "Invalid Message Index", 0, "message");
-		assertRefused(box, "error is an Invalid Message Type. Valid Message Types are message|confirmation|warning", 1, "error");
-		try {
-			box.removeMessage(2);
-			fail();
-		} catch (Exception e) {
-			assertEquals("\n\nMessage number does not exist. Specify the correct message number.\n\n", e.getMessage());
-		}
-	}
-
-	private static void assertRefused(MessageBox box, String message, int index, String type) {
-		try {
-			if (index < 0) {
-				box.getMessageBox();
-			} else {
-				box.setMessageType(index, type);
-			}
-			fail();
-		} catch (Exception e) {
-			assertEquals(message, e.getMessage());
-		}
+		assertFails("Message type is mandatory.", () -> box.getMessageBox());
+		assertFails("Invalid Message Index", () -> { box.setMessageType(2, "message"); return null; });
+		assertFails("Invalid Message Index", () -> { box.addMessageElement(0, "text"); return null; });
+		assertFails("error is an Invalid Message Type. Valid Message Types are message|confirmation|warning",
+				() -> { box.setMessageType(1, "error"); return null; });
+		assertFails("\n\nMessage number does not exist. Specify the correct message number.\n\n",
+				() -> { box.removeMessage(2); return null; });
 	}
 }

@@ -3,7 +3,6 @@ package com.cisco.appsui.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -216,12 +215,9 @@ public class PageComposerTest extends TemplatesTestBase {
 
 	@Test
 	public void unknownWindowTypeIsRefused() throws Exception {
-		try {
-			page("popup").renderPage("");
-			fail();
-		} catch (Exception e) {
-			assertEquals("windowTypeStr not set properly. windowTypeStr = popup", e.getMessage());
-		}
+		PageComposer pc = page("popup");
+		assertFails("windowTypeStr not set properly. windowTypeStr = popup", () -> pc.renderPage(""));
+		assertFails("windowTypeStr not set properly. windowTypeStr = popup", () -> pc.getFooter());
 	}
 
 	@Test

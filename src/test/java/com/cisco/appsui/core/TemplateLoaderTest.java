@@ -75,13 +75,9 @@ public class TemplateLoaderTest extends TemplatesTestBase {
 	}
 
 	@Test
-	public void onlyHtmAndHtmlTemplatesAreRead() throws Exception {
-		try {
-			TemplateLoader.loadTemplate("globalTemplates/en", "helptitle.txt", false);
-			fail();
-		} catch (Exception e) {
-			assertEquals("Invalid template name.Template must be a .htm or .html file.", e.getMessage());
-		}
+	public void onlyHtmAndHtmlTemplatesAreRead() {
+		assertFails("Invalid template name.Template must be a .htm or .html file.",
+				() -> TemplateLoader.loadTemplate("globalTemplates/en", "helptitle.txt", false));
 	}
 
 	@Test

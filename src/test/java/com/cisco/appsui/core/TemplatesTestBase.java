@@ -1,10 +1,13 @@
 package com.cisco.appsui.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.util.concurrent.Callable;
 
 import org.junit.BeforeClass;
 
@@ -30,12 +33,22 @@ public abstract class TemplatesTestBase {
 	}
 
 	/** Fails unless each part stands in the text after the one before it. */
-	protected static void assertInOrder(String text, String... parts) {
+	public static void assertInOrder(String text, String... parts) {
 		int from = 0;
 		for (String part : parts) {
 			int at = text.indexOf(part, from);
 			assertTrue("missing or out of order: " + part + "\nin:\n" + text, at >= 0);
 			from = at + part.length();
+		}
+	}
+
+	/** Fails unless the call throws an exception with this message. */
+	protected static void assertFails(String message, Callable<?> call) {
+		try {
+			call.call();
+			fail("expected: " + message);
+		} catch (Exception e) {
+			assertEquals(message, e.getMessage());
 		}
 	}
 

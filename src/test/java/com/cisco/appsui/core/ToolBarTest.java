@@ -1,12 +1,10 @@
 package com.cisco.appsui.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.Writer;
-import java.util.concurrent.Callable;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -118,14 +116,5 @@ public class ToolBarTest extends TemplatesTestBase {
 			out.write(String.join("\n", lines));
 		}
 		return file.getPath();
-	}
-
-	private static void assertFails(String message, Callable<?> call) {
-		try {
-			call.call();
-			fail("expected: " + message);
-		} catch (Exception e) {
-			assertEquals(message, e.getMessage());
-		}
 	}
 }

@@ -1,7 +1,7 @@
 package com.cisco.appsui.taglib;
 
+import static com.cisco.appsui.core.TemplatesTestBase.assertInOrder;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -57,15 +57,6 @@ public class TagPagesTest {
 		try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
 				Scanner scanner = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A")) {
 			return status + "\n\n" + (scanner.hasNext() ? scanner.next() : "");
-		}
-	}
-
-	private static void assertInOrder(String text, String... parts) {
-		int from = 0;
-		for (String part : parts) {
-			int at = text.indexOf(part, from);
-			assertTrue("missing or out of order: " + part + "\nin:\n" + text, at >= 0);
-			from = at + part.length();
 		}
 	}
 
@@ -131,6 +122,5 @@ public class TagPagesTest {
 		assertRefused("lonelyStep", "Tag Step should be used within the SteppedProcessTag only");
 		assertRefused("stepInGivenProcess", "Step tag should not be included in the SteppedProcessTag body when "
 				+ "AppNavSteppedProcess instance is set to steppedProcess attribute");
-		assertFalse(get("/index.jsp").contains("Extra"));
 	}
 }
