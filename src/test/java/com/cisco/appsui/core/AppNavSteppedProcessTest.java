@@ -3,8 +3,6 @@ package com.cisco.appsui.core;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
-import java.io.FileWriter;
-import java.io.Writer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -71,12 +69,10 @@ public class AppNavSteppedProcessTest extends TemplatesTestBase {
 
 	private String config(String name, String... steps) throws Exception {
 		String[] keys = { "ONE", "TWO", "THREE", "FOUR", "FIVE", "SIX" };
-		File file = new File(folder.getRoot(), name + ".properties");
-		try (Writer out = new FileWriter(file)) {
-			for (int i = 0; i < steps.length; i++) {
-				out.write("STEPPEDPROCESS.STEP." + keys[i] + ".NAME=" + steps[i] + "\n");
-			}
+		StringBuilder lines = new StringBuilder();
+		for (int i = 0; i < steps.length; i++) {
+			lines.append("STEPPEDPROCESS.STEP.").append(keys[i]).append(".NAME=").append(steps[i]).append("\n");
 		}
-		return file.getPath();
+		return write(new File(folder.getRoot(), name + ".properties"), lines.toString()).getPath();
 	}
 }

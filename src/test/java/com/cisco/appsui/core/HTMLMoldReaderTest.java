@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import java.io.File;
-import java.io.FileWriter;
-import java.io.Writer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,11 +51,5 @@ public class HTMLMoldReaderTest extends TemplatesTestBase {
 		assertEquals("a1b1", reader.replaceAll("a%%X%%b%%X%%", "%%X%%", "1"));
 		assertEquals("a%%X%%%%X%%b", reader.replaceAll("a%%X%%b", "%%X%%", "%%X%%%%X%%"));
 		assertEquals("a%%X%%", reader.replaceAll("a%%X%%", "%%X%%", null));
-	}
-
-	private static void write(File file, String content) throws Exception {
-		try (Writer out = new FileWriter(file)) {
-			out.write(content);
-		}
 	}
 }

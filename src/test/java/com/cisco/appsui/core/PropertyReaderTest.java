@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
-import java.io.FileWriter;
-import java.io.Writer;
 import java.lang.reflect.InvocationTargetException;
 
 import org.junit.Rule;
@@ -39,9 +37,7 @@ public class PropertyReaderTest extends TemplatesTestBase {
 	public void steppedProcessLimitsMustBeSet() throws Exception {
 		File app = new File(folder.getRoot(), "bare/properties");
 		app.mkdirs();
-		try (Writer out = new FileWriter(new File(app, "application.prp"))) {
-			out.write("siteWideInterim=false\n");
-		}
+		write(new File(app, "application.prp"), "siteWideInterim=false\n");
 		// A fresh copy, so that the bare application does not become the last loaded one here.
 		Class<?> readerClass = freshCopy("PropertyReader");
 		Object reader = readerClass.getConstructor(String.class, String.class).newInstance("bare", folder.getRoot().getPath());

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.concurrent.Callable;
@@ -30,6 +32,12 @@ public abstract class TemplatesTestBase {
 	/** Full path of a data file of the example web application. */
 	protected static String data(String fileName) {
 		return new File("example/WEB-INF/data/" + fileName).getAbsolutePath();
+	}
+
+	/** Writes a small test file. */
+	protected static File write(File file, String content) throws Exception {
+		Files.write(file.toPath(), content.getBytes(StandardCharsets.ISO_8859_1));
+		return file;
 	}
 
 	/** Fails unless each part stands in the text after the one before it. */

@@ -2,10 +2,6 @@ package com.cisco.appsui.core;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.File;
-import java.io.FileWriter;
-import java.io.Writer;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -111,10 +107,6 @@ public class ToolBarTest extends TemplatesTestBase {
 	}
 
 	private String config(String... lines) throws Exception {
-		File file = folder.newFile();
-		try (Writer out = new FileWriter(file)) {
-			out.write(String.join("\n", lines));
-		}
-		return file.getPath();
+		return write(folder.newFile(), String.join("\n", lines)).getPath();
 	}
 }
