@@ -10,15 +10,15 @@ public class CampConstants {
    public static final String MSGBOX_ACTIVATE_STR = "MESSAGEBOX.ACTIVATE";
    public static final String MSGBOX_TYPE_STR = "MESSAGE.TYPE";
    /**
-    * Holds 19 names in this fixed order, so valid indexes run from 0 to 18; an index of 19 or more
+    * Holds 20 names in this fixed order, so valid indexes run from 0 to 19; an index of 20 or more
     * throws ArrayIndexOutOfBoundsException. The final keyword fixes only the reference, so an
     * element written through it stays changed for every reader.
     */
    public static final String PROPNAMES[] = { "ONE", "TWO",
                    "THREE", "FOUR", "FIVE", "SIX", "SEVEN",
-                   "EIGHT", "TEN", "ELEVEN", "TWELVE", "THIRTEEN",
+                   "EIGHT", "NINE", "TEN", "ELEVEN", "TWELVE", "THIRTEEN",
                    "FOURTEEN", "FIFTEEN", "SIXTEEN", "SEVENTEEN",
-                   "EIGHTTEEN", "NINETEEN", "TWENTY" };
+                   "EIGHTEEN", "NINETEEN", "TWENTY" };
    public static final int NUM_OF_MESSAGES = 3;
    public static final String TYPE = "TYPE";
    public static final String MESSAGE = "MESSAGE";
@@ -112,15 +112,15 @@ public class CampConstants {
    public static final String MESSAGESFOOTER = "footer";
    
    /**
-    * Same 19 names, in the same order, as PROPNAMES, but a separate array object. A change to one
+    * Same 20 names, in the same order, as PROPNAMES, but a separate array object. A change to one
     * of the three name arrays does not carry over to the others, so edit them together if they
     * must stay matched.
     */
    public static final String APPNAVSTEPPEDPROCESSPROPNAMES[] = { "ONE", "TWO",
                    "THREE", "FOUR", "FIVE", "SIX", "SEVEN",
-                   "EIGHT", "TEN", "ELEVEN", "TWELVE", "THIRTEEN",
+                   "EIGHT", "NINE", "TEN", "ELEVEN", "TWELVE", "THIRTEEN",
                    "FOURTEEN", "FIFTEEN", "SIXTEEN", "SEVENTEEN",
-                   "EIGHTTEEN", "NINETEEN", "TWENTY" };
+                   "EIGHTEEN", "NINETEEN", "TWENTY" };
    
    public static final String STEP = "STEP";
    public static final String STEPPEDPROCESS = "STEPPEDPROCESS";
@@ -128,14 +128,14 @@ public class CampConstants {
    public static final String NAME = "NAME";
    
    /**
-    * Third copy of the same 19 names, also a separate array object from PROPNAMES and
+    * Third copy of the same 20 names, also a separate array object from PROPNAMES and
     * APPNAVSTEPPEDPROCESSPROPNAMES.
     */
    public static final String TOOLBARPROPNAMES[] = { "ONE", "TWO",
       "THREE", "FOUR", "FIVE", "SIX", "SEVEN",
-      "EIGHT", "TEN", "ELEVEN", "TWELVE", "THIRTEEN",
+      "EIGHT", "NINE", "TEN", "ELEVEN", "TWELVE", "THIRTEEN",
       "FOURTEEN", "FIFTEEN", "SIXTEEN", "SEVENTEEN",
-      "EIGHTTEEN", "NINETEEN", "TWENTY" };
+      "EIGHTEEN", "NINETEEN", "TWENTY" };
    
    public static final String TOOLBAR = "TOOLBAR";
    public static final String FORM = "FORM";

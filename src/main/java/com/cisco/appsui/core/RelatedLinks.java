@@ -56,7 +56,7 @@ public class RelatedLinks {
 	}
 
 	public boolean addSection(String sectionName) {
-		if (sections.size() <= this.max) {
+		if (sections.size() < this.max) {
 			Section tempSection = new Section(sectionName);
 			sections.add(tempSection);
 			return true;

@@ -61,17 +61,17 @@ public class AppNavSteppedProcessTest extends TemplatesTestBase {
 		assertFails("Step Name Six does not exist", () -> { process.removeAppNavSteppedProcessStep("Six"); return null; });
 
 		final PropertyReader reader = new PropertyReader("sampleApp");
-		final String duplicates = config("duplicates", "Select", "select");
+		// the ninth step repeats the first
+		final String duplicates = config("duplicates", "Select", "B", "C", "D", "E", "F", "G", "H", "select");
 		assertFails("Duplicate step Name.", () -> new AppNavSteppedProcess(reader, duplicates));
 		final String tooMany = config("tooMany", "A", "B", "C", "D", "E", "F");
 		assertFails("Exceeding Maximum no of steps. The maximum limit is 5", () -> new AppNavSteppedProcess(reader, tooMany));
 	}
 
 	private String config(String name, String... steps) throws Exception {
-		String[] keys = { "ONE", "TWO", "THREE", "FOUR", "FIVE", "SIX" };
 		StringBuilder lines = new StringBuilder();
 		for (int i = 0; i < steps.length; i++) {
-			lines.append("STEPPEDPROCESS.STEP.").append(keys[i]).append(".NAME=").append(steps[i]).append("\n");
+			lines.append("STEPPEDPROCESS.STEP.").append(NUMBERS[i]).append(".NAME=").append(steps[i]).append("\n");
 		}
 		return write(new File(folder.getRoot(), name + ".properties"), lines.toString()).getPath();
 	}

@@ -253,6 +253,9 @@ public class PageComposerTest extends TemplatesTestBase {
 		config.setProperty("MESSAGE.TWO.TYPE", "WARNING");
 		config.setProperty("MESSAGE.TWO.ELEMENT.ONE", "Element two");
 		config.setProperty("MESSAGE.TWO.ELEMENT.TWO", "Element three");
+		for (int i = 2; i < NUMBERS.length; i++) {
+			config.setProperty("MESSAGE.TWO.ELEMENT." + NUMBERS[i], NUMBERS[i]);
+		}
 		config.setProperty("CISCOLIVE.ACTIVATE", "true");
 		config.setProperty("CISCOLIVE.INCLUDE", "graphic");
 		config.setProperty("CISCOLIVE.TEAM", "Sales");
@@ -269,7 +272,8 @@ public class PageComposerTest extends TemplatesTestBase {
 				"<li>Select</li><li>Review</li><li class=\"current\">Submit</li>",
 				"<p class=\"message-header\">Header one</p><h3 class=\"message-title\">Title one</h3>"
 						+ "<ul class=\"message-list\"><li>Element one</li></ul><p class=\"message-footer\">Footer one</p>",
-				"<div class=\"warning\">", "<li>Element two</li><li>Element three</li>", "<p>BODY</p>",
+				"<div class=\"warning\">", "<li>Element two</li><li>Element three</li><li>THREE</li>",
+				"<li>EIGHT</li><li>NINE</li><li>TEN</li>", "<li>SEVENTEEN</li><li>EIGHTEEN</li></ul>", "<p>BODY</p>",
 				"<a class=\"swt-help\" href=\"/config-help\">Assistance</a>", "routingaddr=wo_sales_btn&auth=guest",
 				">Ask us</td>", "window.pageLoadTime", "var logoutRedirectURL = '/bye';", "<!--two-->");
 		assertFalse(html.contains("swt-feedback"));

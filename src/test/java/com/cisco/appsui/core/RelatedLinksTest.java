@@ -27,10 +27,10 @@ public class RelatedLinksTest extends TemplatesTestBase {
 		links.removeLink("Docs", guide);
 		links.removeSection("TOOLS");
 		assertEquals("\nDocs", links.toString());
-		for (int i = 0; i < 6; i++) {
-			links.addSection("More " + i);
+		for (int i = 0; i < 3; i++) {
+			assertTrue(links.addSection("More " + i));
 		}
-		assertFalse("sections are limited too", links.addSection("Too many"));
+		assertFalse("a fifth section is refused", links.addSection("Too many"));
 		links.removeAllSections();
 		assertEquals("", links.toString());
 	}

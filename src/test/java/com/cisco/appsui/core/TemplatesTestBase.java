@@ -24,6 +24,10 @@ public abstract class TemplatesTestBase {
 	/** The interim test application, named relative to the root path like any application. */
 	protected static final String INTERIM_APP = "../src/test/resources/interimApp";
 
+	/** The number names of numbered keys, ONE to EIGHTEEN. */
+	protected static final String[] NUMBERS = { "ONE", "TWO", "THREE", "FOUR", "FIVE", "SIX", "SEVEN", "EIGHT", "NINE",
+			"TEN", "ELEVEN", "TWELVE", "THIRTEEN", "FOURTEEN", "FIFTEEN", "SIXTEEN", "SEVENTEEN", "EIGHTEEN" };
+
 	@BeforeClass
 	public static void useShippedTemplates() throws Exception {
 		new PageComposer(ROOT, "sampleApp");

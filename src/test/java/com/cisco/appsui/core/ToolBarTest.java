@@ -28,6 +28,18 @@ public class ToolBarTest extends TemplatesTestBase {
 				+ "<div class=\"toolbar-center\"><input type=\"reset\" class=\"button\" name=\"clear\" value=\"Clear\"></div>"
 				+ "<div class=\"toolbar-right\"><input type=\"submit\" class=\"button default\" name=\"save\" value=\"Save\"></div>"
 				+ "</div></div>", new ToolBar(data("ToolBar.properties")).renderToolBar());
+
+		StringBuilder lines = new StringBuilder("TOOLBAR.TYPE=FORM");
+		String[] names = new String[NUMBERS.length];
+		for (int i = 0; i < NUMBERS.length; i++) {
+			String key = "\nTOOLBAR." + NUMBERS[i] + ".BUTTON.";
+			lines.append(key).append("NAME=").append(NUMBERS[i]).append(key).append("VALUE=").append(i + 1)
+					.append(key).append("TYPE=SUBMIT").append(key).append("STATUS=ACTIVE").append(key).append("POSITION=LEFT");
+			names[i] = "name=\"" + NUMBERS[i] + "\" value=\"" + (i + 1) + "\"";
+		}
+		String html = new ToolBar(config(lines.toString())).renderToolBar();
+		assertInOrder(html, names);
+		assertEquals(NUMBERS.length, html.split("<input").length - 1);
 	}
 
 	@Test
