@@ -12,6 +12,7 @@
   AppNavSteppedProcess process = new AppNavSteppedProcess();
   process.addStep("One");
   process.addStep("Two");
+  AppNavGenerator appNav = new AppNavGenerator(System.getProperty("com.cisco.appsui.rootPath") + "../example/WEB-INF/data/AppNav.properties", false);
 %>
 <% if ("messageList".equals(use)) { %><appsui:messageBox type="WARNING" messageList="<%= list %>" title="Careful"/><% } %>
 <% if ("boxAndType".equals(use)) { %><appsui:messageBox messageBox="<%= box %>" type="message"/><% } %>
@@ -21,4 +22,7 @@
 <% if ("lonelyStep".equals(use)) { %><appsui:step stepName="Alone"/><% } %>
 <% if ("stepInGivenProcess".equals(use)) { %>
 <appsui:steppedProcess steppedProcess="<%= process %>" currentStep="1"><appsui:step stepName="Extra"/></appsui:steppedProcess>
+<% } %>
+<% if ("stepsTypeFirst".equals(use)) { %>
+<appsui:appNav stepsType="STEPWISE" appNavGenerator="<%= appNav %>" currentTab="2" currentStep="1"/>
 <% } %>

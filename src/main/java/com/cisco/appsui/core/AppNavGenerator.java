@@ -253,8 +253,11 @@ public class AppNavGenerator  {
 			FileInputStream inFile = null;
 			Properties props = new Properties();
 			inFile = new FileInputStream(filePath );
-			props.load(inFile);
-			inFile.close();
+			try {
+				props.load(inFile);
+			} finally {
+				inFile.close();
+			}
 			setProps( filePath, props );
 			// Returns the instance just stored in the cache, so the caller and the cache hold the
 			// same Properties object.
@@ -724,6 +727,9 @@ public class AppNavGenerator  {
 		synchronized( tabs ){
 			tempTab = (Tab)tabs.tabsList.get( tabIndex );
 			tempSteps = tempTab.getSteps();
+			// A tab without steps, such as one added by addTab, has nothing to remove.
+			if( tempSteps == null )
+				return;
 			ListIterator iterator = tempSteps.stepsList.listIterator();
 			while( iterator.hasNext() ){
 				tempStep = (Step)iterator.next();
@@ -811,7 +817,7 @@ public class AppNavGenerator  {
 		}else if( flag && ( type.equals( STANDARD ) || ( tab < currentTab && type.equals( STEPWISE ) ) ) ) {
 			return getActiveTab( tab );
 		}else if( flag && tab <= currentTab  ){
-			return null;
+			return "";
 		}else{
 			return getInActiveTab( tab );
 		}
@@ -900,7 +906,7 @@ public class AppNavGenerator  {
 			temp.append( getActiveStep( step, currentTab ) );
 			return temp.toString();
 		}else if( flag && step <= currentStep ){
-			return null;
+			return "";
 		}else{
 			temp.append( getInActiveStep( step, currentTab ) );
 			return temp.toString();

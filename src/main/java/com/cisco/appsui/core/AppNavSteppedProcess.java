@@ -118,8 +118,11 @@ public class AppNavSteppedProcess {
         Properties props = new Properties();
 
         inFile = new FileInputStream(filePath);
-        props.load(inFile);
-        inFile.close();
+        try {
+            props.load(inFile);
+        } finally {
+            inFile.close();
+        }
 
         // Cache the loaded Properties against the file name.
         this.setProps(filePath, props);
@@ -161,15 +164,15 @@ public class AppNavSteppedProcess {
         index = 0;
         // Reads STEPPEDPROCESS.STEP.<key>.NAME for each key of
         // CampConstants.APPNAVSTEPPEDPROCESSPROPNAMES in order. It stops at the first missing
-        // name, so steps after a gap are never read.
-        while(more) {
+        // name, so steps after a gap are never read, and after the last key.
+        while(more && index < CampConstants.APPNAVSTEPPEDPROCESSPROPNAMES.length) {
 
             stepName = pr.getProperty("STEPPEDPROCESS.STEP." +
                                                  CampConstants.APPNAVSTEPPEDPROCESSPROPNAMES[index]+ "." +"NAME");
 
-            // The untrimmed name is compared, ignoring case, with every name already in the list,
+            // The trimmed name is compared, ignoring case, with every name already in the list,
             // including steps added before this call.
-            if (stepName != null && checkForStepName(stepName)) {
+            if (stepName != null && checkForStepName(stepName.trim())) {
 
                 throw new Exception("Duplicate step Name.");
 
@@ -187,9 +190,9 @@ public class AppNavSteppedProcess {
             index++;
         }
 
-        // The maximum is checked only after all steps are added, so when this throws the list
-        // already holds the extra steps. The minimum is not checked here.
-        if (stepCount > maximumStepLimit) {
+        // The maximum is checked only after all steps are added, against the whole list, so when
+        // this throws the list already holds the extra steps. The minimum is not checked here.
+        if (stepsList.size() > maximumStepLimit) {
 
             throw new Exception("Exceeding Maximum no of steps. The maximum limit is " +
                                 maximumStepLimit);
@@ -283,7 +286,15 @@ public class AppNavSteppedProcess {
         }
         else {
 
-            stepsList.remove(stepName);
+            // Removes the step whose name matched, in whatever case it is stored.
+            for (int index=0;index < stepsList.size();index++) {
+
+                if (stepName.equalsIgnoreCase(stepsList.get(index).toString())) {
+
+                    stepsList.remove(index);
+                    break;
+                }
+            }
         }
     }
 
@@ -356,22 +367,21 @@ public class AppNavSteppedProcess {
             // step is highlighted.
             if (index == (currentStepNumber - 1)) {
 
-                // replaceAll treats the step name as a replacement pattern, so a "$" or "\" in it
-                // is interpreted rather than copied.
-                String tempStr = currentStepStr.replaceAll("%%STEPPEDPROCESSSTEPNAME%%",
+                // The step name is inserted literally, so a "$" or "\" in it is copied.
+                String tempStr = currentStepStr.replace("%%STEPPEDPROCESSSTEPNAME%%",
                                                                           stepName);
                 steppedProcessBuffer.append(tempStr);
             }
             else if (index < (currentStepNumber - 1))  {
 
-                String tempStr = inactiveStepStr.replaceAll("%%STEPPEDPROCESSSTEPNAME%%",
+                String tempStr = inactiveStepStr.replace("%%STEPPEDPROCESSSTEPNAME%%",
                                                                            stepName);
                 steppedProcessBuffer.append(tempStr);
 
             }
             else if (index > (currentStepNumber - 1)){
 
-                String tempStr = inactiveStepStr.replaceAll("%%STEPPEDPROCESSSTEPNAME%%",
+                String tempStr = inactiveStepStr.replace("%%STEPPEDPROCESSSTEPNAME%%",
                                                                            stepName);
                 steppedProcessBuffer.append(tempStr);
             }

@@ -87,7 +87,7 @@ public class Button {
 
         HTMLMoldReader htmlReader = new HTMLMoldReader();
 
-        // Only type and status are checked. A null name or value makes the replaceAll calls below
+        // Only type and status are checked. A null name or value makes the replace calls below
         // throw NullPointerException.
         if (null == this.buttonType || null == this.buttonStatus){
             throw new Exception("Button Type and Button Status are mandatory");
@@ -144,16 +144,15 @@ public class Button {
               }
             }
 
-            // Name and value go through replaceAll, so a "$" or "\" in them is treated as
-            // replacement syntax.
-            buttonHtmlStr = buttonHtmlStr.replaceAll("%%BUTTON_NAME%%", this.buttonName);
-            buttonHtmlStr = buttonHtmlStr.replaceAll("%%BUTTON_VALUE%%", this.buttonValue);
+            // Name and value are inserted literally, so a "$" or "\" in them is kept as is.
+            buttonHtmlStr = buttonHtmlStr.replace("%%BUTTON_NAME%%", this.buttonName);
+            buttonHtmlStr = buttonHtmlStr.replace("%%BUTTON_VALUE%%", this.buttonValue);
 
-            // Only ONCLICK fills %%URL%%, including for INACTIVE status. buttonAction must then be
-            // non-null.
-            if (this.buttonType.equalsIgnoreCase("ONCLICK")) {
+            // Only ONCLICK fills %%URL%%, where its mold has one. buttonAction must then be
+            // non-null; the inactive mold has none, so an INACTIVE button may leave it out.
+            if (this.buttonType.equalsIgnoreCase("ONCLICK") && buttonHtmlStr.contains("%%URL%%")) {
 
-              buttonHtmlStr = buttonHtmlStr.replaceAll("%%URL%%", this.buttonAction);
+              buttonHtmlStr = buttonHtmlStr.replace("%%URL%%", this.buttonAction);
             }
 
         }

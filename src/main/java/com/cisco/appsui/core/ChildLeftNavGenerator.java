@@ -296,8 +296,11 @@ public class ChildLeftNavGenerator {
     FileInputStream inFile = null;
     Properties props = new Properties();
     inFile = new FileInputStream(filePath);
-    props.load(inFile);
-    inFile.close();
+    try {
+      props.load(inFile);
+    } finally {
+      inFile.close();
+    }
     setProps(filePath,props);
     return getChildLeftNavProps(filePath);
   }
@@ -784,6 +787,9 @@ public class ChildLeftNavGenerator {
     tempGroup = (Group)groups.groupsList.get(groupIndex);
     if(tempGroup.getTabs() != null){
       tempTabs = tempGroup.getTabs();
+    }else{
+      // A group without tabs, such as one added by addGroup, has nothing to remove.
+      return;
     }
     iterator = tempTabs.getTabsList().listIterator();
     while(iterator.hasNext()){
@@ -817,7 +823,8 @@ public class ChildLeftNavGenerator {
     tempTabs = tempGroup.getTabs();
     tempTab = (Tab)tempTabs.tabsList.remove(tabIndex);
     tempSteps = tempTab.getSteps();
-    ListIterator iterator = tempSteps.stepsList.listIterator();
+    // A tab without steps, such as one added by addTab, has none to match, and is put back as is.
+    ListIterator iterator = (tempSteps == null ? new LinkedList() : tempSteps.stepsList).listIterator();
     while(iterator.hasNext()){
       tempStep = (Step)iterator.next();
       tempLink = tempStep.getLink();
@@ -1123,7 +1130,7 @@ public class ChildLeftNavGenerator {
     }else if(activateFlag && (groupsType.equals(STANDARD)|| (group < currentGroup && groupsType.equals(STEPWISE))) ){
       return getActiveGroup(group);
     }else if(activateFlag && group <= currentGroup){
-      return null;
+      return "";
     }else{
       return getInActiveGroup(group);
     }
@@ -1292,7 +1299,7 @@ public class ChildLeftNavGenerator {
     }else if( activateFlag && (tabsType.equals(STANDARD) || (tab < currentTab && tabsType.equals(STEPWISE)) ) ){
       return getActiveTab(currentGroup,tab);
     }else if( activateFlag && tab <= currentTab){
-      return null;
+      return "";
     }else{
       return getInActiveTab(currentGroup,tab);
     }
@@ -1426,7 +1433,7 @@ public class ChildLeftNavGenerator {
       if( activateFlag && (stepsType.equals(STANDARD) || (step < currentStep && stepsType.equals(STEPWISE)) ) )
           temp.append(getActiveStep(step,currentTab,currentGroup));
       else if( activateFlag && step <= currentStep){
-        return null;
+        return "";
       }else
           temp.append(getInActiveStep(step,currentTab,currentGroup));
     return temp.toString();

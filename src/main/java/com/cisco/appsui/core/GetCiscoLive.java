@@ -214,11 +214,12 @@ public class GetCiscoLive
 		Runtime runTime = Runtime.getRuntime();
 		String str;
 		String resultStr = new String();
+		Process proc = null;
 		try
 		{
 			// Only standard output is read, and the exit status is not consulted, so this returns
 			// whatever the script printed.
-			Process proc = runTime.exec( cmd );
+			proc = runTime.exec( cmd );
 			BufferedReader br = new BufferedReader( new InputStreamReader(
 					proc.getInputStream() ) );
 			while( ( str = br.readLine() ) != null )
@@ -234,6 +235,12 @@ public class GetCiscoLive
 			// prefix.
 			throw new IOException( "Error occurred trying to read file - "
 					 + e.getMessage() );
+		}
+		finally
+		{
+			// Closes the process's streams, and ends it if it still runs.
+			if( proc != null )
+				proc.destroy();
 		}
 		return resultStr;
 	}

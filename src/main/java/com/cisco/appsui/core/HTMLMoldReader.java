@@ -4,7 +4,8 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
-import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.Objects;
 
 /**
  * Helper Class for AppsUI developers to read HTMLMolds off the filesystem. This
@@ -17,9 +18,9 @@ public class HTMLMoldReader
 
 	/*Path on the filesystem where the HTMLMolds are located*/
 	private static String path = "";
-	/*Static Hashmap used to hold all the HTMLMolds so that we don't have to
-	reopen the file*/
-	private static HashMap htmlMoldHashMap = null;
+	/*Static Hashtable used to hold all the HTMLMolds so that we don't have to
+	reopen the file; synchronized, as every request shares it*/
+	private static Hashtable htmlMoldHashMap = null;
 
 
 	/**
@@ -33,7 +34,7 @@ public class HTMLMoldReader
 		{
 			// The cache is static and created on first construction, so every instance shares the
 			// same entries.
-			htmlMoldHashMap = new HashMap();
+			htmlMoldHashMap = new Hashtable();
 		}
 
 	}
@@ -47,7 +48,9 @@ public class HTMLMoldReader
 	public void setHtmlMoldPath( String path )
 	{
 		// The path is static, so setting it on one instance changes where every instance loads
-		// from.
+		// from. Molds cached from another path are dropped, so they load again from this one.
+		if( !Objects.equals( path, HTMLMoldReader.path ) )
+			htmlMoldHashMap.clear();
 		HTMLMoldReader.path = path;
 	}
 
@@ -73,6 +76,7 @@ public class HTMLMoldReader
 					+ File.separator+"htmlmolds" + File.separator+fileName ) );
 
 			String str;
+			String lineSeparator = "";
 
 			//Read contents from the file
 			while( true )
@@ -85,9 +89,10 @@ public class HTMLMoldReader
 					// eof found. So break from the loop
 					break;
 
-		   		// Lines are appended without their terminators, so "a\nb" on disk comes back as
-		   		// "ab".
-		   		finalString.append(str);
+		   		// Lines are joined with "\n" and the last terminator is dropped, so "a\nb\n" on disk
+		   		// comes back as "a\nb".
+		   		finalString.append(lineSeparator).append(str);
+		   		lineSeparator = "\n";
 		   }
 		  }catch(IOException e)
 		  {

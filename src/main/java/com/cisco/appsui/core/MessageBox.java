@@ -538,10 +538,9 @@ public class MessageBox
         messagesHtmlBuffer.append( getMessage( messageObj ).toString() );
       }
       
-      // String.replaceAll treats its replacement as a regex replacement. A '$' or '\' inside the
-      // message text is read as a group reference or escape, not as a literal character.
+      // String.replace inserts the message text literally, so a '$' or '\' inside it is kept.
       messageBoxBodyStr = 
-          messageBoxBodyStr.toString().replaceAll( 
+          messageBoxBodyStr.toString().replace( 
           "%%MESSAGE_BOX_MESSAGES%%",
           messagesHtmlBuffer.toString() );
       
@@ -606,7 +605,7 @@ public class MessageBox
         // Each element gets its own copy of the content-list mold, and the copies are concatenated
         // in list order. For type "warning" the placeholder is "%%WARNING_CONTENT_LIST%%". An
         // empty element list yields an empty string.
-        messageElementHtmlStr += messageElementsMould.replaceAll( "%%"
+        messageElementHtmlStr += messageElementsMould.replace( "%%"
             + messageType.toUpperCase() + "_CONTENT_LIST%%", messageElementObj
             .getMessageElement() );
         
@@ -617,24 +616,24 @@ public class MessageBox
       if ( null != pMessagesObj.getMessageHeader() && null != messageHeaderStr )
       {
         messageHeaderStr = 
-          messageHeaderStr.replaceAll( "%%MESSAGE_HEADER%%", 
+          messageHeaderStr.replace( "%%MESSAGE_HEADER%%", 
               pMessagesObj.getMessageHeader() );
       }
       else
       {
         messageHeaderStr = 
-          messageHeaderStr.replaceAll( "%%MESSAGE_HEADER%%", tempStr );
+          messageHeaderStr.replace( "%%MESSAGE_HEADER%%", tempStr );
       }
       if ( null != pMessagesObj.getMessageTitle() && null != messageTitleStr )
       {
         messageTitleStr = 
-          messageTitleStr.replaceAll( "%%MESSAGE_TITLE%%",
+          messageTitleStr.replace( "%%MESSAGE_TITLE%%",
               pMessagesObj.getMessageTitle() );
       }
       else
       {
         messageTitleStr = 
-          messageTitleStr.replaceAll( "%%MESSAGE_TITLE%%", tempStr );
+          messageTitleStr.replace( "%%MESSAGE_TITLE%%", tempStr );
       }
       
       // The footer mold uses the "%%MESSAGE_BOX_MESSAGES%%" placeholder for the message footer,
@@ -642,13 +641,13 @@ public class MessageBox
       if ( null != pMessagesObj.getMessageFooter() &&  null != messageFooterStr )
       {
         messageFooterStr = 
-          messageFooterStr.replaceAll( "%%MESSAGE_BOX_MESSAGES%%", 
+          messageFooterStr.replace( "%%MESSAGE_BOX_MESSAGES%%", 
               pMessagesObj.getMessageFooter() );
       }
       else
       {
         messageFooterStr = 
-          messageFooterStr.replaceAll( "%%MESSAGE_BOX_MESSAGES%%", tempStr );
+          messageFooterStr.replace( "%%MESSAGE_BOX_MESSAGES%%", tempStr );
       }
       
       // Header and title are emitted before the elements, and the footer comes last.

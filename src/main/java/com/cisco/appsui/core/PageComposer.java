@@ -897,8 +897,8 @@ public class PageComposer {
 			// Messages come from keys MESSAGE.<n>.TYPE, .HEADER, .TITLE and .FOOTER, with <n>
 			// taken from CampConstants.PROPNAMES in index order starting at 0. Numbering must be
 			// contiguous: the first index without a TYPE ends parsing and later messages are
-			// ignored.
-			while(more) {
+			// ignored. Parsing also ends after the last name of PROPNAMES.
+			while(more && i < CampConstants.PROPNAMES.length) {
 				
 				/* Initialize messageHeader, messagTitle and messageType */
 				messageHeader = "";
@@ -939,8 +939,8 @@ public class PageComposer {
 					
 					// Elements come from MESSAGE.<n>.ELEMENT.<m>, with <m> again taken from
 					// PROPNAMES starting at index 0. The first missing element ends the list, so a
-					// gap drops every element after it.
-					if(pr.getProperty("MESSAGE." + CampConstants.PROPNAMES[i] + ".ELEMENT." + CampConstants.PROPNAMES[j]) != null) {
+					// gap drops every element after it. The list also ends with the last name.
+					if(j < CampConstants.PROPNAMES.length && pr.getProperty("MESSAGE." + CampConstants.PROPNAMES[i] + ".ELEMENT." + CampConstants.PROPNAMES[j]) != null) {
 						/* Add message element to messageElementList */
 						messageElementList.add(pr.getProperty("MESSAGE." + CampConstants.PROPNAMES[i] + ".ELEMENT." + CampConstants.PROPNAMES[j]).toString());
 					} else {
@@ -1202,8 +1202,11 @@ public class PageComposer {
 		FileInputStream inFile = null;
 		Properties props = new Properties();
 		inFile = new FileInputStream(filePath);			
-		props.load(inFile);
-		inFile.close();
+		try {
+			props.load(inFile);
+		} finally {
+			inFile.close();
+		}
 		/* update pageCompProperties Properties */
 		setProps(filePath, props);		
 		// Returns the object just stored, read back through the cache.
@@ -1520,9 +1523,9 @@ public class PageComposer {
 		}
 	
 		//Generate Log Out
-		//Set the loggedIn always true for log out
-		this.loggedinBool = true;
-			if(this.loggedinBool) {
+		//Set the loggedIn always true for log out, leaving the page's own login state as it is
+		boolean logOutLoggedinBool = true;
+			if(logOutLoggedinBool) {
 				// The value location.href is written unquoted so the script evaluates the current
 				// address. Any other URL is wrapped in single quotes as a string literal. Example:
 				// setLogoutRedirectURL() gives logOut_js_url + location.href + the Semicolon mold.

@@ -50,8 +50,8 @@ public class PropertyReader {
     
     // uses the application name remembered by the last loading constructor
     protected PropertyReader() throws Exception {
-        // swtAppName is set only when a public constructor reaches a file load, so this
-        // constructor fails until at least one application has been requested that way.
+        // swtAppName is set only when a public constructor loads a file, so this constructor
+        // fails until at least one application has been loaded that way.
         if (swtAppName == null) {
             throw new Exception("PropertyReader static variable has not" +
                                 "been initialized");
@@ -85,10 +85,9 @@ public class PropertyReader {
      */
     private void setPropertiesHashtable(String appName) throws Exception {
         if (!propertiesHashtable.containsKey(appName)) {
-        	// Both names are set before the file is read, so they keep this name even if the read
-        	// throws and nothing is stored.
+        	// This name is set before the file is read, so it keeps this name even if the read throws
+        	// and nothing is stored. swtAppName changes only once the file is stored.
         	this.appName = appName;
-            swtAppName = appName;
             
 	    	Properties appProperties = new Properties();
 	    	// Replaces the empty Properties from the line above with the one read from disk.
@@ -96,6 +95,7 @@ public class PropertyReader {
 	    	synchronized (propertiesHashtable) {
 	    		propertiesHashtable.put(appName,appProperties);
 	    	}           
+            swtAppName = appName;
         } else
         this.appName = appName;
     }
@@ -131,12 +131,13 @@ public class PropertyReader {
     }
     
     /**
-     * Returns true only when the value equals "true" ignoring case; any other value gives false.
+     * Returns true only when the value equals "true" ignoring case; any other value, or none,
+     * gives false.
      */
     public boolean getSiteWideInterim() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);        
         String siteWideInterim = (String) appProperties.getProperty("siteWideInterim");            
-        if (siteWideInterim.equalsIgnoreCase("true"))
+        if ("true".equalsIgnoreCase(siteWideInterim))
             return true;
         else
         	return false;

@@ -222,14 +222,15 @@ public class SWTGenerator {
     }
 
     /**
-     * Any failure becomes one fixed line on standard output and an empty result, so callers cannot
-     * tell an error from having nothing to show.
+     * Any failure is printed with its stack trace and gives an empty result, as in getHelpSWT and
+     * getFeedbackSWT.
      */
     public String renderChild() {
         try {
             return renderEmbedded();
         } catch (Exception e) {
             System.out.println("SWTGenerator - renderChild - Caught Exception");
+            e.printStackTrace();
         }
 
         return "";

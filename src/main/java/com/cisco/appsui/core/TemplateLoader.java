@@ -87,25 +87,28 @@ public class TemplateLoader {
 		// A root that already ends in a separator gives a doubled separator here.
 		FileInputStream fis = new FileInputStream(rootPath
 				+ System.getProperty("file.separator") + relativePath);
-
-		// A null or empty encoding falls back to the platform default charset.
-		if ((encoding != null) && (!"".equals(encoding))) {
-			isr = new InputStreamReader(fis, encoding);
-
-		} else {
-			isr = new InputStreamReader(fis);
-		}
-
-		BufferedReader br = new BufferedReader(isr);
 		StringBuffer sb = new StringBuffer();
-	
-		// BufferedReader keeps the per-character reads cheap. read returns 0 to 65535 or -1, so
-		// the cast never loses data.
-		while ((b = br.read()) != -1) {sb.append((char) b);}
+		// The file is closed in the finally block, also when the encoding or the read fails.
+		try {
+			// A null or empty encoding falls back to the platform default charset.
+			if ((encoding != null) && (!"".equals(encoding))) {
+				isr = new InputStreamReader(fis, encoding);
 
-		br.close();
-		isr.close();
-		fis.close();
+			} else {
+				isr = new InputStreamReader(fis);
+			}
+
+			BufferedReader br = new BufferedReader(isr);
+		
+			// BufferedReader keeps the per-character reads cheap. read returns 0 to 65535 or -1, so
+			// the cast never loses data.
+			while ((b = br.read()) != -1) {sb.append((char) b);}
+
+			br.close();
+			isr.close();
+		} finally {
+			fis.close();
+		}
 		//if activateFatFootre is False then remove  Fat footer from the html 
 		if(relativePath.contains("footer"))
 		{
@@ -268,13 +271,14 @@ public class TemplateLoader {
 
 		String relativePath = tempPath.toString();
 		String cacheFileName = null;
-		if((templateName.contains("footer")) && (activateFatFooterBool))
+		// Same keys as the other overload, so a footer loaded through either one is shared.
+		if((templateName.contains("footer")) && (!activateFatFooterBool))
 		{
 			cacheFileName = relativePath + "WithOutFF";
 		}
 		else
 		{
-			if((templateName.contains("footer")) && (!activateFatFooterBool))
+			if((templateName.contains("footer")) && (activateFatFooterBool))
 			{
 				cacheFileName = relativePath + "WithFF";
 			}else
@@ -528,24 +532,26 @@ public class TemplateLoader {
 
 		FileInputStream fis = new FileInputStream(rootPath
 				+ System.getProperty("file.separator") + relativePath);
-
-		if ((encoding != null) && (!"".equals(encoding))) {
-			isr = new InputStreamReader(fis, encoding);
-
-		} else {
-			isr = new InputStreamReader(fis);
-		}
-
-		BufferedReader br = new BufferedReader(isr);
 		StringBuffer sb = new StringBuffer();
+		try {
+			if ((encoding != null) && (!"".equals(encoding))) {
+				isr = new InputStreamReader(fis, encoding);
 
-		while ((b = br.read()) != -1) {
-			sb.append((char) b);
+			} else {
+				isr = new InputStreamReader(fis);
+			}
+
+			BufferedReader br = new BufferedReader(isr);
+
+			while ((b = br.read()) != -1) {
+				sb.append((char) b);
+			}
+
+			br.close();
+			isr.close();
+		} finally {
+			fis.close();
 		}
-
-		br.close();
-		isr.close();
-		fis.close();
 		
 		return sb.toString();
 	}

@@ -55,8 +55,11 @@ public class ToolBar {
     FileInputStream inFile = null;
     Properties props = new Properties();
     inFile = new FileInputStream(pFilePath);
-    props.load(inFile);
-    inFile.close();
+    try {
+      props.load(inFile);
+    } finally {
+      inFile.close();
+    }
     setProps(pFilePath, props);
     return getToolBarProps(pFilePath);
   }
@@ -123,9 +126,9 @@ public class ToolBar {
         String buttonAction = null;
         String buttonPosition = null;
         int i = 0;
-        // Slots are read in TOOLBARPROPNAMES order. The first slot with no TYPE key ends the scan,
-        // so a slot defined after it is never read.
-        for (; more; i++) {
+        // Slots are read in TOOLBARPROPNAMES order, up to the last name. The first slot with no TYPE
+        // key ends the scan, so a slot defined after it is never read.
+        for (; more && i < CampConstants.TOOLBARPROPNAMES.length; i++) {
           buttonName = props.getProperty((new StringBuilder())
               .append("TOOLBAR.").append(CampConstants.TOOLBARPROPNAMES[i])
               .append(".").append("BUTTON").append(".").append("NAME")
@@ -286,7 +289,7 @@ public class ToolBar {
                 .getHTMLMold("toolbar_form_left_content.html");
             formLeftEndBuf.append(htmlReader
                 .getHTMLMold("toolbar_form_left_end.html"));
-            formLeftContentStr = formLeftContentStr.replaceAll(
+            formLeftContentStr = formLeftContentStr.replace(
                 "%%BUTTONS%%", leftButtonsHtmlBuf.toString());
           }
           if (centerButtonSize > 0) {
@@ -297,7 +300,7 @@ public class ToolBar {
             formCenterEndBuf.append(htmlReader
                 .getHTMLMold("toolbar_form_center_end.html"));
             formCenterContentStr = formCenterContentStr
-                .replaceAll("%%BUTTONS%%",
+                .replace("%%BUTTONS%%",
                     centerButtonsHtmlBuf.toString());
           }
           if (rightButtonSize > 0) {
@@ -308,38 +311,38 @@ public class ToolBar {
             formRightEndBuf.append(htmlReader
                 .getHTMLMold("toolbar_form_right_end.html"));
             formRightContentStr = formRightContentStr
-                .replaceAll("%%BUTTONS%%",
+                .replace("%%BUTTONS%%",
                     rightButtonsHtmlBuf.toString());
           }
           // Every placeholder is replaced, even for empty sides, so none of them remain in the
           // output.
-          formBodyHtmlStr = formBodyHtmlStr.replaceAll(
+          formBodyHtmlStr = formBodyHtmlStr.replace(
               "%%TOOLBAR_FORM_LEFT_BEGIN%%", formLeftBeginBuf.toString());
-          formBodyHtmlStr = formBodyHtmlStr.replaceAll(
+          formBodyHtmlStr = formBodyHtmlStr.replace(
               "%%TOOLBAR_FORM_LEFT_CONTENTS%%", formLeftContentStr);
-          formBodyHtmlStr = formBodyHtmlStr.replaceAll(
+          formBodyHtmlStr = formBodyHtmlStr.replace(
               "%%TOOLBAR_FORM_LEFT_END%%", formLeftEndBuf.toString());
-          formBodyHtmlStr = formBodyHtmlStr.replaceAll(
+          formBodyHtmlStr = formBodyHtmlStr.replace(
               "%%TOOLBAR_FORM_CENTER_BEGIN%%",
               formCenterBeginBuf.toString());
-          formBodyHtmlStr = formBodyHtmlStr.replaceAll(
+          formBodyHtmlStr = formBodyHtmlStr.replace(
               "%%TOOLBAR_FORM_CENTER_CONTENTS%%", formCenterContentStr);
-          formBodyHtmlStr = formBodyHtmlStr.replaceAll(
+          formBodyHtmlStr = formBodyHtmlStr.replace(
               "%%TOOLBAR_FORM_CENTER_END%%", formCenterEndBuf.toString());
-          formBodyHtmlStr = formBodyHtmlStr.replaceAll(
+          formBodyHtmlStr = formBodyHtmlStr.replace(
               "%%TOOLBAR_FORM_RIGHT_BEGIN%%",
               formRightBeginBuf.toString());
-          formBodyHtmlStr = formBodyHtmlStr.replaceAll(
+          formBodyHtmlStr = formBodyHtmlStr.replace(
               "%%TOOLBAR_FORM_RIGHT_CONTENTS%%", formRightContentStr);
-          formBodyHtmlStr = formBodyHtmlStr.replaceAll(
+          formBodyHtmlStr = formBodyHtmlStr.replace(
               "%%TOOLBAR_FORM_RIGHT_END%%", formRightEndBuf.toString());
           // The body is inserted into the main mold only after all its own placeholders are
           // filled.
-          toolBarMainHtmlStr = toolBarMainHtmlStr.replaceAll(
+          toolBarMainHtmlStr = toolBarMainHtmlStr.replace(
               "%%TOOLBAR_HEADER%%", formHeaderHtmlStr);
-          toolBarMainHtmlStr = toolBarMainHtmlStr.replaceAll(
+          toolBarMainHtmlStr = toolBarMainHtmlStr.replace(
               "%%TOOLBAR_BODY%%", formBodyHtmlStr);
-          toolBarMainHtmlStr = toolBarMainHtmlStr.replaceAll(
+          toolBarMainHtmlStr = toolBarMainHtmlStr.replace(
               "%%TOOLBAR_FOOTER%%", formFooterHtmlStr);
         } else if (toolBarType.equalsIgnoreCase("TABLE")) {
           String tableLeftContentStr = "";
@@ -380,7 +383,7 @@ public class ToolBar {
                 .getHTMLMold("toolbar_table_left_content.html");
             tableLeftEndBuf.append(htmlReader
                 .getHTMLMold("toolbar_table_left_end.html"));
-            tableLeftContentStr = tableLeftContentStr.replaceAll(
+            tableLeftContentStr = tableLeftContentStr.replace(
                 "%%BUTTONS%%", leftButtonsHtmlBuf.toString());
           }
           if (centerButtonSize > 0) {
@@ -390,7 +393,7 @@ public class ToolBar {
                 .getHTMLMold("toolbar_table_center_content.html");
             tableCenterEndBuf.append(htmlReader
                 .getHTMLMold("toolbar_table_center_end.html"));
-            tableCenterContentStr = tableCenterContentStr.replaceAll(
+            tableCenterContentStr = tableCenterContentStr.replace(
                 "%%BUTTONS%%", centerButtonsHtmlBuf.toString());
           }
           if (rightButtonSize > 0) {
@@ -400,34 +403,34 @@ public class ToolBar {
                 .getHTMLMold("toolbar_table_right_content.html");
             tableRightEndBuf.append(htmlReader
                 .getHTMLMold("toolbar_table_right_end.html"));
-            tableRightContentStr = tableRightContentStr.replaceAll(
+            tableRightContentStr = tableRightContentStr.replace(
                 "%%BUTTONS%%", rightButtonsHtmlBuf.toString());
           }
-          tableBodyHtmlStr = tableBodyHtmlStr.replaceAll(
+          tableBodyHtmlStr = tableBodyHtmlStr.replace(
               "%%TOOLBAR_TABLE_LEFT_BEGIN%%", tableLeftBeginBuf.toString());
-          tableBodyHtmlStr = tableBodyHtmlStr.replaceAll(
+          tableBodyHtmlStr = tableBodyHtmlStr.replace(
               "%%TOOLBAR_TABLE_LEFT_CONTENTS%%", tableLeftContentStr);
-          tableBodyHtmlStr = tableBodyHtmlStr.replaceAll(
+          tableBodyHtmlStr = tableBodyHtmlStr.replace(
               "%%TOOLBAR_TABLE_LEFT_END%%", tableLeftEndBuf.toString());
-          tableBodyHtmlStr = tableBodyHtmlStr.replaceAll(
+          tableBodyHtmlStr = tableBodyHtmlStr.replace(
               "%%TOOLBAR_TABLE_CENTER_BEGIN%%",
               tableCenterBeginBuf.toString());
-          tableBodyHtmlStr = tableBodyHtmlStr.replaceAll(
+          tableBodyHtmlStr = tableBodyHtmlStr.replace(
               "%%TOOLBAR_TABLE_CENTER_CONTENTS%%", tableCenterContentStr);
-          tableBodyHtmlStr = tableBodyHtmlStr.replaceAll(
+          tableBodyHtmlStr = tableBodyHtmlStr.replace(
               "%%TOOLBAR_TABLE_CENTER_END%%", tableCenterEndBuf.toString());
-          tableBodyHtmlStr = tableBodyHtmlStr.replaceAll(
+          tableBodyHtmlStr = tableBodyHtmlStr.replace(
               "%%TOOLBAR_TABLE_RIGHT_BEGIN%%",
               tableRightBeginBuf.toString());
-          tableBodyHtmlStr = tableBodyHtmlStr.replaceAll(
+          tableBodyHtmlStr = tableBodyHtmlStr.replace(
               "%%TOOLBAR_TABLE_RIGHT_CONTENTS%%", tableRightContentStr);
-          tableBodyHtmlStr = tableBodyHtmlStr.replaceAll(
+          tableBodyHtmlStr = tableBodyHtmlStr.replace(
               "%%TOOLBAR_TABLE_RIGHT_END%%", tableRightEndBuf.toString());
-          toolBarMainHtmlStr = toolBarMainHtmlStr.replaceAll(
+          toolBarMainHtmlStr = toolBarMainHtmlStr.replace(
               "%%TOOLBAR_HEADER%%", tableHeaderHtmlStr);
-          toolBarMainHtmlStr = toolBarMainHtmlStr.replaceAll(
+          toolBarMainHtmlStr = toolBarMainHtmlStr.replace(
               "%%TOOLBAR_BODY%%", tableBodyHtmlStr);
-          toolBarMainHtmlStr = toolBarMainHtmlStr.replaceAll(
+          toolBarMainHtmlStr = toolBarMainHtmlStr.replace(
               "%%TOOLBAR_FOOTER%%", tableFooterHtmlStr);
         } else if (toolBarType.equalsIgnoreCase("PAGINATION")) {
           // PAGINATION ignores every button and returns only the pagination markup.
@@ -461,7 +464,7 @@ public class ToolBar {
     if (previousURL != null) {
       previousURLStr = htmlReader
           .getHTMLMold("toolbar_pagination_previous_active.html");
-      previousURLStr = previousURLStr.replaceAll("%%PREVIOUS_URL%%",
+      previousURLStr = previousURLStr.replace("%%PREVIOUS_URL%%",
           previousURL);
     } else {
       previousURLStr = htmlReader
@@ -470,7 +473,7 @@ public class ToolBar {
     if (nextURL != null) {
       nextURLStr = htmlReader
           .getHTMLMold("toolbar_pagination_next_active.html");
-      nextURLStr = nextURLStr.replaceAll("%%NEXT_URL%%", nextURL);
+      nextURLStr = nextURLStr.replace("%%NEXT_URL%%", nextURL);
     } else {
       nextURLStr = htmlReader
           .getHTMLMold("toolbar_pagination_next_inactive.html");
@@ -479,28 +482,28 @@ public class ToolBar {
       pageOptionList = getPageList(totalNoOfPages);
       pageListStr = htmlReader
           .getHTMLMold("toolbar_pagination_pagi_list.html");
-      pageListStr = pageListStr.replaceAll("%%OPTION_LIST%%",
+      pageListStr = pageListStr.replace("%%OPTION_LIST%%",
           pageOptionList);
     }
     if (itemsPerPage > 0) {
       itemsPerPageOptionListStr = getItemPerPageList(itemsPerPage);
       itemsPerPageListStr = htmlReader
           .getHTMLMold("toolbar_pagination_number_of_items_list.html");
-      itemsPerPageListStr = itemsPerPageListStr.replaceAll(
+      itemsPerPageListStr = itemsPerPageListStr.replace(
           "%%NUMBER_OF_ITEMS_OPTION_LIST%%",
           itemsPerPageOptionListStr);
     }
     paginationHTMLStr = htmlReader.getHTMLMold("pagination.html");
-    // paginationMessage must be set before rendering, because a null replacement makes replaceAll
+    // paginationMessage must be set before rendering, because a null replacement makes replace
     // throw.
-    paginationHTMLStr = paginationHTMLStr.replaceAll("%%DISPLAY_STRING%%",
+    paginationHTMLStr = paginationHTMLStr.replace("%%DISPLAY_STRING%%",
         paginationMessage);
-    paginationHTMLStr = paginationHTMLStr.replaceAll("%%PREVIOUS%%",
+    paginationHTMLStr = paginationHTMLStr.replace("%%PREVIOUS%%",
         previousURLStr);
-    paginationHTMLStr = paginationHTMLStr.replaceAll("%%NEXT%%", nextURLStr);
-    paginationHTMLStr = paginationHTMLStr.replaceAll("%%PAGE_LIST%%",
+    paginationHTMLStr = paginationHTMLStr.replace("%%NEXT%%", nextURLStr);
+    paginationHTMLStr = paginationHTMLStr.replace("%%PAGE_LIST%%",
         pageListStr);
-    paginationHTMLStr = paginationHTMLStr.replaceAll(
+    paginationHTMLStr = paginationHTMLStr.replace(
         "%%NUMBER_OF_ITEMS_PER_PAGE%%", itemsPerPageListStr);
     return paginationHTMLStr;
   }
@@ -523,8 +526,8 @@ public class ToolBar {
       if (pageIndex == currentPage) {
         String pageOptionStr = htmlReader
             .getHTMLMold("toolbar_pagination_pagi_selected_option_list.html");
-        pageOptionStr = pageOptionStr.replaceAll("%%PAGE_URL%%", pageURLStr);
-        pageOptionStr = pageOptionStr.replaceAll("%%PAGE_NUMBER%%",
+        pageOptionStr = pageOptionStr.replace("%%PAGE_URL%%", pageURLStr);
+        pageOptionStr = pageOptionStr.replace("%%PAGE_NUMBER%%",
             (new StringBuilder()).append(pageIndex).append("").toString());
         finalPageOptionStr = finalPageOptionStr + pageOptionStr;
         continue;
@@ -532,8 +535,8 @@ public class ToolBar {
       String pageOptionStr = htmlReader
           .getHTMLMold("toolbar_pagination_pagi_option_list.html");
       pageOptionStr = pageOptionStr
-          .replaceAll("%%PAGE_URL%%", pageURLStr);
-      pageOptionStr = pageOptionStr.replaceAll("%%PAGE_NUMBER%%",
+          .replace("%%PAGE_URL%%", pageURLStr);
+      pageOptionStr = pageOptionStr.replace("%%PAGE_NUMBER%%",
           (new StringBuilder()).append(pageIndex).append("").toString());
       finalPageOptionStr = finalPageOptionStr + pageOptionStr;
     }
@@ -559,9 +562,9 @@ public class ToolBar {
       if (pageIndex * getIntervalItemPerPage() == getItemsPerPage()) {
         String noOfItemsOptionStr = htmlReader
             .getHTMLMold("toolbar_pagination_number_of_items_selected_option_list.html");
-        noOfItemsOptionStr = noOfItemsOptionStr.replaceAll(
+        noOfItemsOptionStr = noOfItemsOptionStr.replace(
             "%%NUMBER_OF_ITEMS_URL%%", noOfItemURLStr);
-        noOfItemsOptionStr = noOfItemsOptionStr.replaceAll(
+        noOfItemsOptionStr = noOfItemsOptionStr.replace(
             "%%NUMBER_OF_ITEMS_NUMBER%%",
             (new StringBuilder()).append(
                 pageIndex * getIntervalItemPerPage()).append("")
@@ -572,9 +575,9 @@ public class ToolBar {
       }
       String noOfItemsOptionStr = htmlReader
           .getHTMLMold("toolbar_pagination_number_of_items_option_list.html");
-      noOfItemsOptionStr = noOfItemsOptionStr.replaceAll(
+      noOfItemsOptionStr = noOfItemsOptionStr.replace(
           "%%NUMBER_OF_ITEMS_URL%%", noOfItemURLStr);
-      noOfItemsOptionStr = noOfItemsOptionStr.replaceAll(
+      noOfItemsOptionStr = noOfItemsOptionStr.replace(
           "%%NUMBER_OF_ITEMS_NUMBER%%",
           (new StringBuilder()).append(
               pageIndex * getIntervalItemPerPage()).append("")

@@ -129,7 +129,8 @@ public class ToolBarGenerator {
 						temp.append(link.getLinkDisplayName());
 						temp.append("</span>");
 					}
-					if(i < optionalLinksList.size()-1)
+					// No separator after the last link shown, the third at most.
+					if(i < 2 && i < optionalLinksList.size()-1)
 					{
 						temp.append("&nbsp;&nbsp;|&nbsp;&nbsp;");
 					}

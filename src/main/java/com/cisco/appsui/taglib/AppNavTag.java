@@ -37,20 +37,20 @@ public class AppNavTag extends TagSupport {
   //pass-through properties
   
   public void setStepsType (String stepsType) {
-    // Reads currentTab when this setter runs, so a tab set later is not applied to these steps,
-    // and 0 is used if none was set yet. appNavGenerator must already be set.
-    appNavGenerator.setStepsType(getCurrentTab(),stepsType);  
+    // Kept until doStartTag, so the attributes may stand in any order.
+    this.stepsType = stepsType;
   }
   
   public void setTabsType (String tabsType) {
-    appNavGenerator.setTabsType(tabsType);  
+    this.tabsType = tabsType;
   } 
 
   public int doStartTag() throws JspException {
     try {
 	    JspWriter out = pageContext.getOut();
-	    // Only the tab and step numbers go to the generator here. The tabs and steps types were
-	    // passed on when their setters ran.
+	    // The types go to the generator first, the steps type for the current tab.
+	    if (tabsType != null) appNavGenerator.setTabsType(tabsType);
+	    if (stepsType != null) appNavGenerator.setStepsType(currentTab,stepsType);
 	    out.println(appNavGenerator.getAppNav(currentTab,currentStep));
     }
     catch (Exception e) {

@@ -66,6 +66,8 @@ public class AppNavSteppedProcessTest extends TemplatesTestBase {
 		assertFails("Duplicate step Name.", () -> new AppNavSteppedProcess(reader, duplicates));
 		final String tooMany = config("tooMany", "A", "B", "C", "D", "E", "F");
 		assertFails("Exceeding Maximum no of steps. The maximum limit is 5", () -> new AppNavSteppedProcess(reader, tooMany));
+		final String everyName = config("everyName", NUMBERS);
+		assertFails("Exceeding Maximum no of steps. The maximum limit is 5", () -> new AppNavSteppedProcess(reader, everyName));
 	}
 
 	private String config(String name, String... steps) throws Exception {

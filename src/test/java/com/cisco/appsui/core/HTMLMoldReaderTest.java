@@ -22,16 +22,16 @@ public class HTMLMoldReaderTest extends TemplatesTestBase {
 	}
 
 	@Test
-	public void moldsAreCachedAndTheirLinesJoined() throws Exception {
+	public void moldsAreCachedAndKeepTheirLines() throws Exception {
 		File molds = new File(folder.getRoot(), "globalTemplates/htmlmolds");
 		molds.mkdirs();
 		HTMLMoldReader reader = new HTMLMoldReader();
 		try {
 			reader.setHtmlMoldPath(folder.getRoot().getPath() + "/");
 			write(new File(molds, "cache_test.html"), "<p>\none</p>\n");
-			assertEquals("<p>one</p>", reader.getHTMLMold("cache_test.html"));
+			assertEquals("<p>\none</p>", reader.getHTMLMold("cache_test.html"));
 			write(new File(molds, "cache_test.html"), "two");
-			assertEquals("<p>one</p>", new HTMLMoldReader().getHTMLMold("cache_test.html"));
+			assertEquals("<p>\none</p>", new HTMLMoldReader().getHTMLMold("cache_test.html"));
 			assertEquals("two", reader.loadHTMLMold("cache_test.html"));
 			try {
 				reader.getHTMLMold("missing.html");

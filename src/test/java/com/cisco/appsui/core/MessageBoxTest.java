@@ -15,16 +15,16 @@ public class MessageBoxTest extends TemplatesTestBase {
 	@Test
 	public void rendersMessagesWithHeaderTitleElementsAndFooter() throws Exception {
 		MessageBox box = new MessageBox();
-		int first = box.addMessage("Message", "Saved");
-		box.setMessageHeader(first, "Header");
+		int first = box.addMessage("Message", "Saved $5");
+		box.setMessageHeader(first, "Header $1");
 		box.setMessageTitle(first, "Title");
 		box.addMessageElement(first, "Sent");
 		box.setMessageFooter(first, "Footer");
 		int second = box.addMessage();
 		box.setMessageType(second, "CONFIRMATION");
 		box.addMessageElement(second, "Done");
-		assertEquals(BOX + "<div class=\"message\"><p class=\"message-header\">Header</p><h3 class=\"message-title\">Title</h3>"
-				+ "<ul class=\"message-list\"><li>Saved</li><li>Sent</li></ul><p class=\"message-footer\">Footer</p></div>"
+		assertEquals(BOX + "<div class=\"message\"><p class=\"message-header\">Header $1</p><h3 class=\"message-title\">Title</h3>"
+				+ "<ul class=\"message-list\"><li>Saved $5</li><li>Sent</li></ul><p class=\"message-footer\">Footer</p></div>"
 				+ "<div class=\"confirmation\"><p class=\"confirmation-header\"></p><h3 class=\"confirmation-title\"></h3>"
 				+ "<ul class=\"confirmation-list\"><li>Done</li></ul><p class=\"confirmation-footer\"></p></div>" + END,
 				box.getMessageBox());

@@ -273,7 +273,7 @@ public class PageComposerTest extends TemplatesTestBase {
 				"<p class=\"message-header\">Header one</p><h3 class=\"message-title\">Title one</h3>"
 						+ "<ul class=\"message-list\"><li>Element one</li></ul><p class=\"message-footer\">Footer one</p>",
 				"<div class=\"warning\">", "<li>Element two</li><li>Element three</li><li>THREE</li>",
-				"<li>EIGHT</li><li>NINE</li><li>TEN</li>", "<li>SEVENTEEN</li><li>EIGHTEEN</li></ul>", "<p>BODY</p>",
+				"<li>EIGHT</li><li>NINE</li><li>TEN</li>", "<li>EIGHTEEN</li><li>NINETEEN</li><li>TWENTY</li></ul>", "<p>BODY</p>",
 				"<a class=\"swt-help\" href=\"/config-help\">Assistance</a>", "routingaddr=wo_sales_btn&auth=guest",
 				">Ask us</td>", "window.pageLoadTime", "var logoutRedirectURL = '/bye';", "<!--two-->");
 		assertFalse(html.contains("swt-feedback"));

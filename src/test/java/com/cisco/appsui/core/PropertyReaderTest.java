@@ -34,13 +34,14 @@ public class PropertyReaderTest extends TemplatesTestBase {
 	}
 
 	@Test
-	public void steppedProcessLimitsMustBeSet() throws Exception {
+	public void steppedProcessLimitsMustBeSetAndInterimDefaultsToFalse() throws Exception {
 		File app = new File(folder.getRoot(), "bare/properties");
 		app.mkdirs();
-		write(new File(app, "application.prp"), "siteWideInterim=false\n");
+		write(new File(app, "application.prp"), "appImagePath=/images\n");
 		// A fresh copy, so that the bare application does not become the last loaded one here.
 		Class<?> readerClass = freshCopy("PropertyReader");
 		Object reader = readerClass.getConstructor(String.class, String.class).newInstance("bare", folder.getRoot().getPath());
+		assertEquals(false, readerClass.getMethod("getSiteWideInterim").invoke(reader));
 		for (String limit : new String[] { "Maximum", "Minimum" }) {
 			try {
 				readerClass.getMethod("getSteppedProcess" + limit + "StepLimit").invoke(reader);
@@ -55,7 +56,7 @@ public class PropertyReaderTest extends TemplatesTestBase {
 	@Test
 	public void missingApplicationIsReported() throws Exception {
 		try {
-			// A fresh copy, as a failed read still makes the missing application the last loaded one.
+			// A fresh copy, so that this failed read leaves the shared reader state alone.
 			freshCopy("PropertyReader").getConstructor(String.class).newInstance("noSuchApp");
 			fail();
 		} catch (InvocationTargetException e) {

@@ -68,6 +68,9 @@ public class TemplateLoaderTest extends TemplatesTestBase {
 		assertFalse(cut.contains("<!-- Begin fat footer"));
 		assertInOrder(cut, "<div id=\"footer\">\n<!--", "-->", "<!-- End fat footer ssi from /footer/fat_footer.html -->",
 				"<p class=\"copyright\">");
+		String path = "sampleApp/snippets/guest/US/en/embedded/loggedout";
+		assertEquals(kept, TemplateLoader.loadTemplate(path, "footer.html", false, true));
+		assertEquals(cut, TemplateLoader.loadTemplate(path, "footer.html", false, false));
 
 		String folder = scratch("nofat");
 		write(folder, "footer.html", "<p>no fat footer here</p>".getBytes(StandardCharsets.US_ASCII));

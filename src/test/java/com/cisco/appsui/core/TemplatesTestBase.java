@@ -24,9 +24,10 @@ public abstract class TemplatesTestBase {
 	/** The interim test application, named relative to the root path like any application. */
 	protected static final String INTERIM_APP = "../src/test/resources/interimApp";
 
-	/** The number names of numbered keys, ONE to EIGHTEEN. */
+	/** The number names of numbered keys, ONE to TWENTY: every name the numbered lists have. */
 	protected static final String[] NUMBERS = { "ONE", "TWO", "THREE", "FOUR", "FIVE", "SIX", "SEVEN", "EIGHT", "NINE",
-			"TEN", "ELEVEN", "TWELVE", "THIRTEEN", "FOURTEEN", "FIFTEEN", "SIXTEEN", "SEVENTEEN", "EIGHTEEN" };
+			"TEN", "ELEVEN", "TWELVE", "THIRTEEN", "FOURTEEN", "FIFTEEN", "SIXTEEN", "SEVENTEEN", "EIGHTEEN", "NINETEEN",
+			"TWENTY" };
 
 	@BeforeClass
 	public static void useShippedTemplates() throws Exception {

@@ -50,9 +50,14 @@ public class ToolBarTest extends TemplatesTestBase {
 		toolBar.addButton("RIGHT", button("send", "submit", "active", ""));
 		toolBar.addButton("Left", button("undo", "RESET", "DEFAULT", null));
 		toolBar.addButton("LEFT", button("off", "ONCLICK", "INACTIVE", null));
+		Button pay = button("pay", "ONCLICK", "ACTIVE", "pay.jsp?total=$5");
+		pay.setButtonValue("Pay $5");
+		toolBar.addButton("CENTER", pay);
 		assertEquals("<div class=\"toolbar\"><table class=\"toolbar-table\"><tr>"
 				+ "<td class=\"toolbar-left\"><input type=\"reset\" class=\"button default\" name=\"undo\" value=\"UNDO\">"
 				+ "<input type=\"button\" class=\"button inactive\" name=\"off\" value=\"OFF\" disabled></td>"
+				+ "<td class=\"toolbar-center\"><input type=\"button\" class=\"button\" name=\"pay\" value=\"Pay $5\" "
+				+ "onclick=\"location.href=&#39;pay.jsp?total=$5&#39;\"></td>"
 				+ "<td class=\"toolbar-right\"><input type=\"button\" class=\"button default\" name=\"go\" value=\"GO\" onclick=\"location.href=&#39;/go&#39;\">"
 				+ "<input type=\"submit\" class=\"button\" name=\"send\" value=\"SEND\"></td>"
 				+ "</tr></table></div>", toolBar.generateToolBar());

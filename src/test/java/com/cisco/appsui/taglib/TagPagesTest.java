@@ -84,6 +84,9 @@ public class TagPagesTest {
 				"<li class=\"current\"><span>Tags</span><ul class=\"subtabs\"><li class=\"current\"><span>Select</span></li>"
 						+ "<li class=\"inactive\"><span>Review</span></li></ul>",
 				"<li><a href=\"child.jsp\">Child window</a></li>");
+		assertInOrder(get("/test/misuse.jsp?use=stepsTypeFirst"), "200\n",
+				"<li class=\"current\"><span>Tags</span><ul class=\"subtabs\"><li class=\"current\"><span>Select</span></li>"
+						+ "<li class=\"inactive\"><span>Review</span></li></ul>");
 	}
 
 	@Test
