@@ -157,14 +157,13 @@ public class AppNavSteppedProcess {
         boolean more   = true;
         String stepName = null;
         int index = 0;
-        int stepCount = 0;
 
         pr = appNavSteppedProperty;
 
         index = 0;
         // Reads STEPPEDPROCESS.STEP.<key>.NAME for each key of
         // CampConstants.APPNAVSTEPPEDPROCESSPROPNAMES in order. It stops at the first missing
-        // name, so steps after a gap are never read, and after the last key.
+        // name, so steps after a gap are never read, and after the last key at the latest.
         while(more && index < CampConstants.APPNAVSTEPPEDPROCESSPROPNAMES.length) {
 
             stepName = pr.getProperty("STEPPEDPROCESS.STEP." +
@@ -181,7 +180,6 @@ public class AppNavSteppedProcess {
 
                 stepName = stepName.trim();
                 stepsList.add(index,stepName);
-                stepCount++;
             }
             else {
 
