@@ -535,12 +535,12 @@ public class MessageBox
       {
         messageObj = (Message) messageList.get( count );
         // Messages are rendered in list order, which is the order of their 1-based indices.
-        messagesHtmlBuffer.append( getMessage( messageObj ).toString() );
+        messagesHtmlBuffer.append( getMessage( messageObj ) );
       }
       
       // String.replace inserts the message text literally, so a '$' or '\' inside it is kept.
       messageBoxBodyStr = 
-          messageBoxBodyStr.toString().replace( 
+          messageBoxBodyStr.replace( 
           "%%MESSAGE_BOX_MESSAGES%%",
           messagesHtmlBuffer.toString() );
       

@@ -942,7 +942,7 @@ public class PageComposer {
 					// gap drops every element after it. The list also ends with the last name.
 					if(j < CampConstants.PROPNAMES.length && pr.getProperty("MESSAGE." + CampConstants.PROPNAMES[i] + ".ELEMENT." + CampConstants.PROPNAMES[j]) != null) {
 						/* Add message element to messageElementList */
-						messageElementList.add(pr.getProperty("MESSAGE." + CampConstants.PROPNAMES[i] + ".ELEMENT." + CampConstants.PROPNAMES[j]).toString());
+						messageElementList.add(pr.getProperty("MESSAGE." + CampConstants.PROPNAMES[i] + ".ELEMENT." + CampConstants.PROPNAMES[j]));
 					} else {
 						/* Exit the while(more1) loop */
 						more1 = false;
@@ -3576,7 +3576,7 @@ public class PageComposer {
 			breadCrumbs = htmlReader.getHTMLMold("breadCrumbs_start.html");
 			int NuOfBreadcrumb = this.brdCrumbsList.linkItemList.size();
 			for(int i=0;i<NuOfBreadcrumb;i++){
-				CAMPLinkList.CAMPLinkItem clo = (CAMPLinkList.CAMPLinkItem)this.brdCrumbsList.linkItemList.get(i);
+				CAMPLinkList.CAMPLinkItem clo = this.brdCrumbsList.linkItemList.get(i);
 				breadCrumbs +=htmlReader.getHTMLMold("list_start.html");
 				if(clo.linkURL != null){
 					breadCrumbs += htmlReader.getHTMLMold("anchor_start.html");

@@ -136,7 +136,7 @@ public class PropertyReader {
      */
     public boolean getSiteWideInterim() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);        
-        String siteWideInterim = (String) appProperties.getProperty("siteWideInterim");            
+        String siteWideInterim = appProperties.getProperty("siteWideInterim");            
         if ("true".equalsIgnoreCase(siteWideInterim))
             return true;
         else
@@ -149,21 +149,21 @@ public class PropertyReader {
      */
     public String getSiteWideInterimColor() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWideInterimColor");                
+    	return appProperties.getProperty("siteWideInterimColor");                
     }
     
     public String getVersionNumber() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("versionNumber");  
+    	return appProperties.getProperty("versionNumber");  
     }
     
     public String getAppImagePath() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appImagePath");             
+    	return appProperties.getProperty("appImagePath");             
     }
     public String getAppSpacerImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appSpacerImg");              
+    	return appProperties.getProperty("appSpacerImg");              
     }
 
 //  stepped process limits
@@ -191,276 +191,276 @@ public class PropertyReader {
 
     public String getAppBgClrImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appBgClrImg");          
+    	return appProperties.getProperty("appBgClrImg");          
     }
 
     public String getAppDividerClr() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appDividerClr");  
+    	return appProperties.getProperty("appDividerClr");  
     }
 
     public String getAppBorderClr() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appBorderClr");  
+    	return appProperties.getProperty("appBorderClr");  
     }
 
     public String getAppHiNavHdrClr() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appHiNavHdrClr");  
+    	return appProperties.getProperty("appHiNavHdrClr");  
     }
 
     public String getAppHiNavPeerClr() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appHiNavPeerClr");  
+    	return appProperties.getProperty("appHiNavPeerClr");  
     }
 
     public String getAppHiNavCurrentClr() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appHiNavCurrentClr");  
+    	return appProperties.getProperty("appHiNavCurrentClr");  
     }
 
     public String getAppHiNavChildClr() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appHiNavChildClr");  
+    	return appProperties.getProperty("appHiNavChildClr");  
     }
 
     public String getAppHiNavHdrLeftImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appHiNavHdrLeftImg");  
+    	return appProperties.getProperty("appHiNavHdrLeftImg");  
     }
 
     public String getAppHiNavPeerLeftImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appHiNavPeerLeftImg");  
+    	return appProperties.getProperty("appHiNavPeerLeftImg");  
     }
 
     public String getAppHiNavArrowImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appHiNavArrowImg");  
+    	return appProperties.getProperty("appHiNavArrowImg");  
     }
 
     public String getAppHiNavHdrNotchImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appHiNavHdrNotchImg");  
+    	return appProperties.getProperty("appHiNavHdrNotchImg");  
     }
 
     public String getAppHiNavCurrentLeftImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appHiNavCurrentLeftImg");  
+    	return appProperties.getProperty("appHiNavCurrentLeftImg");  
     }
 
     public String getAppDropDownNotchImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appDropDownNotchImg");  
+    	return appProperties.getProperty("appDropDownNotchImg");  
     }
 
     public String getAppNavButton0thImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appNavButton0thImg");  
+    	return appProperties.getProperty("appNavButton0thImg");  
     }
 
     public String getAppNavButton1stImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appNavButton1stImg");  
+    	return appProperties.getProperty("appNavButton1stImg");  
     }
 
     public String getAppNavButton1stInactiveImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appNavButton1stInactiveImg");  
+    	return appProperties.getProperty("appNavButton1stInactiveImg");  
     }
 
     public String getAppNavButtonCBottomImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appNavButtonCBottomImg");  
+    	return appProperties.getProperty("appNavButtonCBottomImg");  
     }
 
     public String getAppNavButtonLastImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appNavButtonLastImg");  
+    	return appProperties.getProperty("appNavButtonLastImg");  
     }
 
     public String getAppNavButtonCurrentImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appNavButtonCurrentImg");  
+    	return appProperties.getProperty("appNavButtonCurrentImg");  
     }
 
     public String getAppNavButtonNthImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appNavButtonNthImg");  
+    	return appProperties.getProperty("appNavButtonNthImg");  
     }
 
     public String getAppNavButtonNthInactiveImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appNavButtonNthInactiveImg");  
+    	return appProperties.getProperty("appNavButtonNthInactiveImg");  
     }
 
     public String getAppBorderMask1Img() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appBorderMask1Img");  
+    	return appProperties.getProperty("appBorderMask1Img");  
     }
 
     public String getAppBorderMask2Img() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appBorderMask2Img");  
+    	return appProperties.getProperty("appBorderMask2Img");  
     }
     public String getAppScndNavDividerImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("appScndNavDividerImg");  
+    	return appProperties.getProperty("appScndNavDividerImg");  
     }
 
     public String getSiteWide1Clr() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWide1Clr");
+    	return appProperties.getProperty("siteWide1Clr");
     }
 
     public String getChldSiteWide1Clr() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("chldSiteWide1Clr");
+    	return appProperties.getProperty("chldSiteWide1Clr");
     }
 
     public String getSiteWide2Clr() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWide2Clr");
+    	return appProperties.getProperty("siteWide2Clr");
     }
 
     public String getChldSiteWide2Clr() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("chldSiteWide2Clr");
+    	return appProperties.getProperty("chldSiteWide2Clr");
     }
 
     public String getSiteWideBookmarkNAImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWideBookmarkNAImg");
+    	return appProperties.getProperty("siteWideBookmarkNAImg");
     }
 
     public String getSiteWideBookmarkOnImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWideBookmarkOnImg");
+    	return appProperties.getProperty("siteWideBookmarkOnImg");
     }
 
     public String getSiteWideBookmarkOffImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWideBookmarkOffImg");
+    	return appProperties.getProperty("siteWideBookmarkOffImg");
     }
 
     public String getSiteWideBookmarkTextImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWideBookmarkTextImg");
+    	return appProperties.getProperty("siteWideBookmarkTextImg");
     }
 
     public String getSiteWideDownloadkNAImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWideDownloadkNAImg");
+    	return appProperties.getProperty("siteWideDownloadkNAImg");
     }
 
     public String getSiteWideDownloadOnImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWideDownloadOnImg");
+    	return appProperties.getProperty("siteWideDownloadOnImg");
     }
 
     public String getSiteWideDownloadOffImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWideDownloadOffImg");
+    	return appProperties.getProperty("siteWideDownloadOffImg");
     }
 
     public String getSiteWideDownloadTextImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWideDownloadTextImg");
+    	return appProperties.getProperty("siteWideDownloadTextImg");
     }
 
     public String getSiteWideEmailkNAImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWideEmailkNAImg");
+    	return appProperties.getProperty("siteWideEmailkNAImg");
     }
 
     public String getSiteWideEmailOnImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWideEmailOnImg");
+    	return appProperties.getProperty("siteWideEmailOnImg");
     }
 
     public String getSiteWideEmailOffImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWideEmailOffImg");
+    	return appProperties.getProperty("siteWideEmailOffImg");
     }
 
     public String getSiteWideEmailTextImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWideEmailTextImg");
+    	return appProperties.getProperty("siteWideEmailTextImg");
     }
 
     public String getSiteWideGlossarykNAImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWideGlossarykNAImg");
+    	return appProperties.getProperty("siteWideGlossarykNAImg");
     }
 
     public String getSiteWideGlossaryOnImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWideGlossaryOnImg");
+    	return appProperties.getProperty("siteWideGlossaryOnImg");
     }
 
     public String getSiteWideGlossaryOffImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWideGlossaryOffImg");
+    	return appProperties.getProperty("siteWideGlossaryOffImg");
     }
 
     public String getSiteWideGlossaryTextImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWideGlossaryTextImg");
+    	return appProperties.getProperty("siteWideGlossaryTextImg");
     }
 
     public String getSiteWidePrintkNAImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWidePrintkNAImg");
+    	return appProperties.getProperty("siteWidePrintkNAImg");
     }
 
     public String getSiteWidePrintOnImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWidePrintOnImg");
+    	return appProperties.getProperty("siteWidePrintOnImg");
     }
 
     public String getSiteWidePrintOffImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWidePrintOffImg");
+    	return appProperties.getProperty("siteWidePrintOffImg");
     }
 
     public String getSiteWidePrintTextImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWidePrintTextImg");
+    	return appProperties.getProperty("siteWidePrintTextImg");
     }
 
     public String getSiteWideNotchImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWideNotchImg");          
+    	return appProperties.getProperty("siteWideNotchImg");          
     }
 
     public String getSiteWideDefaultTxtImg() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWideDefaultTxtImg");           
+    	return appProperties.getProperty("siteWideDefaultTxtImg");           
     }
 
     public String getSiteWideFeedbackUrl() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWideFeedbackUrl");          
+    	return appProperties.getProperty("siteWideFeedbackUrl");          
     }
 
     public String getSiteWideFeedbackText() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWideFeedbackText");          
+    	return appProperties.getProperty("siteWideFeedbackText");          
     }
 
     public String getSiteWideGlossaryUrl() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWideGlossaryUrl");          
+    	return appProperties.getProperty("siteWideGlossaryUrl");          
     }
     
     public String getSiteWideHelpUrl() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWideHelpUrl");          
+    	return appProperties.getProperty("siteWideHelpUrl");          
     }
 
     public String getSiteWideHelpText() {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty("siteWideHelpText");          
+    	return appProperties.getProperty("siteWideHelpText");          
     }
     
     /**
@@ -468,7 +468,7 @@ public class PropertyReader {
      */
     public String getProperty(String propertyName) {
     	Properties appProperties = (Properties) propertiesHashtable.get(appName);
-    	return (String) appProperties.getProperty(propertyName);
+    	return appProperties.getProperty(propertyName);
     }  
     
     public static void main (String[] args)
