@@ -645,7 +645,7 @@ public class PageComposer {
 		// The file is read from disk when this exact path string was never cached, or when refresh
 		// is true. Otherwise the cached Properties is reused, and it is the same object every
 		// other instance built from that path uses.
-		Properties 	pageCompProps = new Properties();
+		Properties 	pageCompProps;
 		
 		// This system property is JVM-wide and every instance with a root path overwrites it. A
 		// config without ROOTPATH therefore reads its HTML molds from the root path set last in
@@ -676,14 +676,11 @@ public class PageComposer {
 	* loadConfig is the method that actually parses a properties file for PageComposer.
 	*	@param Properties pr - the Properties file used for loading PageComposer
 	*/
-	private void loadConfig(Properties pageCompProps)
+	private void loadConfig(Properties pr)
 	throws FileNotFoundException, SecurityException, IOException, Exception {
 		
 		int i;
 		int j;
-		
-		Properties pr = new Properties();
-		pr = pageCompProps;
 		
 		// set rootPath
 		if(pr.getProperty(ROOTPATH_STR) != null) {
@@ -1169,11 +1166,9 @@ public class PageComposer {
 	* @throws Exception
 	*/
 	private Properties getPageCompProps(String filePath) throws Exception {
-		Properties pr = new Properties();		
 		// Returns null when the path was never cached. The constructor calls this only after
 		// containsKey succeeded.
-		pr = (Properties)pageComposerPropertiesHashtable.get(filePath);			
-		return pr;
+		return (Properties)pageComposerPropertiesHashtable.get(filePath);			
 	}
 	
 	
@@ -1184,9 +1179,7 @@ public class PageComposer {
 	* @throws IOException
 	*/
 	private Properties getPageCompNewProps(String filePath) throws FileNotFoundException, IOException, Exception {
-		Properties pageCompProperties = new Properties();		
-		pageCompProperties = readProps(filePath);		
-		return pageCompProperties;
+		return readProps(filePath);		
 	}
 	
 	
@@ -1523,54 +1516,50 @@ public class PageComposer {
 		}
 	
 		//Generate Log Out
-		//Set the loggedIn always true for log out, leaving the page's own login state as it is
-		boolean logOutLoggedinBool = true;
-			if(logOutLoggedinBool) {
-				// The value location.href is written unquoted so the script evaluates the current
-				// address. Any other URL is wrapped in single quotes as a string literal. Example:
-				// setLogoutRedirectURL() gives logOut_js_url + location.href + the Semicolon mold.
-				// A URL of /logout gives logOut_js_url + Single_quote + /logout + Single_quote +
-				// Semicolon.
-				if(redirectLogoutURL!=null) {
-					//Render JavaScript Header
-					temp.append(htmlReader.getHTMLMold("JSHeader.html"));
-					if(redirectLogoutURL.equals("location.href")){
-						temp.append(htmlReader.getHTMLMold("logOut_js_url.html")
-							+redirectLogoutURL+htmlReader.getHTMLMold("Semicolon.html"));
-					}else{					
-							temp.append(htmlReader.getHTMLMold("logOut_js_url.html")
-								+htmlReader.getHTMLMold("Single_quote.html")
-								+redirectLogoutURL
-								+htmlReader.getHTMLMold("Single_quote.html")
-								+htmlReader.getHTMLMold("Semicolon.html"));	
-					}
-					temp.append(htmlReader.getHTMLMold("logOut_js_initOnLoad.html"));
-					//Render JavaScript Footer
-					temp.append(htmlReader.getHTMLMold("JSFooter.html"));
-				}
-				
-				// Rendered only when setLoginName produced a non-null name. The greeting and the
-				// name both go through escapeJsString because they sit inside single-quoted
-				// JavaScript strings.
-				if(UserName!=null){
-					//Render JavaScrip Header
-					temp.append(htmlReader.getHTMLMold("JSHeader.html"));
-					temp.append(htmlReader.getHTMLMold("Welcome_js_greeting.html")+
+		// The value location.href is written unquoted so the script evaluates the current
+		// address. Any other URL is wrapped in single quotes as a string literal. Example:
+		// setLogoutRedirectURL() gives logOut_js_url + location.href + the Semicolon mold.
+		// A URL of /logout gives logOut_js_url + Single_quote + /logout + Single_quote +
+		// Semicolon.
+		if(redirectLogoutURL!=null) {
+			//Render JavaScript Header
+			temp.append(htmlReader.getHTMLMold("JSHeader.html"));
+			if(redirectLogoutURL.equals("location.href")){
+				temp.append(htmlReader.getHTMLMold("logOut_js_url.html")
+					+redirectLogoutURL+htmlReader.getHTMLMold("Semicolon.html"));
+			}else{					
+					temp.append(htmlReader.getHTMLMold("logOut_js_url.html")
+						+htmlReader.getHTMLMold("Single_quote.html")
+						+redirectLogoutURL
+						+htmlReader.getHTMLMold("Single_quote.html")
+						+htmlReader.getHTMLMold("Semicolon.html"));	
+			}
+			temp.append(htmlReader.getHTMLMold("logOut_js_initOnLoad.html"));
+			//Render JavaScript Footer
+			temp.append(htmlReader.getHTMLMold("JSFooter.html"));
+		}
+		
+		// Rendered only when setLoginName produced a non-null name. The greeting and the
+		// name both go through escapeJsString because they sit inside single-quoted
+		// JavaScript strings.
+		if(UserName!=null){
+			//Render JavaScrip Header
+			temp.append(htmlReader.getHTMLMold("JSHeader.html"));
+			temp.append(htmlReader.getHTMLMold("Welcome_js_greeting.html")+
+					htmlReader.getHTMLMold("Single_quote.html")+
+					escapeJsString(getWelcome())+
+					htmlReader.getHTMLMold("Comma.html")+
+					htmlReader.getHTMLMold("Single_quote.html")+
+					htmlReader.getHTMLMold("Semicolon.html"));
+			temp.append(htmlReader.getHTMLMold("Welcome_js_name.html")+
 							htmlReader.getHTMLMold("Single_quote.html")+
-							escapeJsString(getWelcome())+
-							htmlReader.getHTMLMold("Comma.html")+
+							escapeJsString(UserName)+
 							htmlReader.getHTMLMold("Single_quote.html")+
 							htmlReader.getHTMLMold("Semicolon.html"));
-					temp.append(htmlReader.getHTMLMold("Welcome_js_name.html")+
-									htmlReader.getHTMLMold("Single_quote.html")+
-									escapeJsString(UserName)+
-									htmlReader.getHTMLMold("Single_quote.html")+
-									htmlReader.getHTMLMold("Semicolon.html"));
-					temp.append(htmlReader.getHTMLMold("Welcome_js_initOnLoad.html"));
-					//Render JavaScript Footer
-					temp.append(htmlReader.getHTMLMold("JSFooter.html"));
-				}
-			}
+			temp.append(htmlReader.getHTMLMold("Welcome_js_initOnLoad.html"));
+			//Render JavaScript Footer
+			temp.append(htmlReader.getHTMLMold("JSFooter.html"));
+		}
 			
 			// The second insert goes just before </BODY>, after all generated scripts.
 			if(htmlInsertTwoStr!=null) {
@@ -3607,7 +3596,6 @@ public class PageComposer {
 		// create pattern & matcher object
 		Pattern pattern = Pattern.compile(findH1, Pattern.MULTILINE);
 		Matcher matcher = pattern.matcher(temp);
-		boolean isH1 = false;
 		while(matcher.find()){
 			//the following object is <h1> and contents
 			String Group1 = matcher.group(1) + matcher.group(2) + matcher.group(3);

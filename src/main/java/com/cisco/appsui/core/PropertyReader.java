@@ -89,9 +89,7 @@ public class PropertyReader {
         	// and nothing is stored. swtAppName changes only once the file is stored.
         	this.appName = appName;
             
-	    	Properties appProperties = new Properties();
-	    	// Replaces the empty Properties from the line above with the one read from disk.
-	    	appProperties = getAppProps(appName);
+	    	Properties appProperties = getAppProps(appName);
 	    	synchronized (propertiesHashtable) {
 	    		propertiesHashtable.put(appName,appProperties);
 	    	}           
@@ -101,9 +99,7 @@ public class PropertyReader {
     }
     
     private Properties getAppProps(String appName)throws Exception{    
-    	Properties appProperties = new Properties();             
-    	appProperties = readProps(appName); 
-    	return appProperties;
+    	return readProps(appName); 
     }  
     
     private Properties readProps(String appName)throws Exception{    
