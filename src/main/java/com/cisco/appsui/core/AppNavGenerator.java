@@ -74,8 +74,7 @@ public class AppNavGenerator  {
 		fileSeparator = System.getProperty("file.separator");
 		appImagePath = propertyReader.getAppImagePath();
 		appSpacerImg = propertyReader.getAppSpacerImg();
-		Properties appNavProps = new Properties();
-		appNavProps = getAppNewProps( filePath);
+		Properties appNavProps = getAppNewProps( filePath);
 		toolBarGenerator = new ToolBarGenerator(propertyReader);
 		setAppNav( appNavProps );
 		htmlMoldReader = new HTMLMoldReader();
@@ -85,14 +84,13 @@ public class AppNavGenerator  {
 		fileSeparator = System.getProperty("file.separator");
 		appImagePath = propertyReader.getAppImagePath();
 		appSpacerImg = propertyReader.getAppSpacerImg();
-		Properties appNavProps = new Properties();
-		appNavProps = getAppNewProps( filePath);
+		Properties appNavProps = getAppNewProps( filePath);
 		toolBarGenerator = new ToolBarGenerator(propertyReader);
 		setAppNav( appNavProps );
 		htmlMoldReader = new HTMLMoldReader();
 	}	
 	public AppNavGenerator(String filePath, boolean refresh) throws FileNotFoundException, SecurityException, IOException,Exception {
-		Properties appNavProps = new Properties();
+		Properties appNavProps;
 		propertyReader = new PropertyReader();
 		fileSeparator = System.getProperty("file.separator");
 		appImagePath = propertyReader.getAppImagePath();
@@ -113,7 +111,7 @@ public class AppNavGenerator  {
 
 	public AppNavGenerator(PropertyReader pReader,String filePath, boolean refresh) throws FileNotFoundException, SecurityException, IOException, Exception{
 
-		Properties appNavProps = new Properties();
+		Properties appNavProps;
 		propertyReader = pReader;
 		fileSeparator = System.getProperty("file.separator");
 		appImagePath = propertyReader.getAppImagePath();
@@ -129,10 +127,7 @@ public class AppNavGenerator  {
 		htmlMoldReader = new HTMLMoldReader();
 	}	
 
-	public void setAppNav(Properties appNavProperty) throws FileNotFoundException, SecurityException, IOException, Exception{
-		
-		Properties pr = new Properties();
-		pr = appNavProperty;
+	public void setAppNav(Properties pr) throws FileNotFoundException, SecurityException, IOException, Exception{
 
 		String tempTabName = null;
 		String tempTabURL = null;
@@ -141,7 +136,6 @@ public class AppNavGenerator  {
 		String tempStepsType = null;
 		String tempTabsType = null;
 
-		Tabs tempTabs = null;
 		Tab tempTab = null;
 		Steps tempSteps = null;
 		Step tempStep = null;
@@ -187,10 +181,10 @@ public class AppNavGenerator  {
 		// Builds up to five tabs from keys such as TAB.TWO.STEP.THREE.NAME. Steps stop at the
 		// first index whose name or URL is missing, so TAB.ONE.STEP.ONE and TAB.ONE.STEP.THREE
 		// alone give one step. Tabs stop the same way, at the first tab missing a name or URL.
-		for( int i=0; i<5 && more; i++ ){
+		for( int i=0; i<appNavMaxTabs && more; i++ ){
 			tempStepsList = new LinkedList();
 
-			for( int j=0; j<5 && more; j++ ){
+			for( int j=0; j<appNavMaxSteps && more; j++ ){
 
 				tempStepName = pr.getProperty(TAB + '.' + PROPNAMES[i] + '.' + STEP + '.' + PROPNAMES[j] + '.' + NAME );
 				tempStepURL = pr.getProperty(TAB + '.' + PROPNAMES[i] + '.' + STEP + '.' + PROPNAMES[j] + '.' + URL );
@@ -237,15 +231,11 @@ public class AppNavGenerator  {
 	}
 
 	private Properties getAppNavProps( String filePath ) throws Exception {
-		Properties pr = new Properties();
-		pr = (Properties)appNavPropertiesHashtable.get(filePath);
-		return pr;
+		return (Properties)appNavPropertiesHashtable.get(filePath);
 	}
 
 	private Properties getAppNewProps( String filePath ) throws FileNotFoundException, IOException,SecurityException ,Exception{
-		Properties appProperties = new Properties();
-		appProperties = readProps( filePath );
-		return appProperties;
+		return readProps( filePath );
 	}
 	private Properties readProps(String filePath ) throws FileNotFoundException, SecurityException, IOException ,Exception{
 		// A null or blank path is rejected before any file access.
@@ -417,7 +407,6 @@ public class AppNavGenerator  {
 	public void setTabName( int tab, String name ){
 		int index = tab - 1;
 		Tab tempTab = null;
-		Link tempLink = null;
 
 		synchronized( tabs ){
 			tempTab = (Tab)tabs.tabsList.remove( index );
@@ -429,7 +418,6 @@ public class AppNavGenerator  {
 	public void setTabURL( int tab, String url ){
 		int index = tab - 1;
 		Tab tempTab = null;
-		Link tempLink = null;
 
 		synchronized( tabs ){
 			tempTab = (Tab)tabs.tabsList.remove( index );
@@ -502,7 +490,6 @@ public class AppNavGenerator  {
 		int stepIndex = 0;
 
 		Tab tempTab = null;
-		Link tempTabLink = null;
 		Link tempStepLink = null;
 		Steps tempSteps = null;
 		Step tempStep = null;
@@ -600,7 +587,6 @@ public class AppNavGenerator  {
 	 */
 	public void removeTab( String tabName ){
 		Tab tempTab = null;
-		Link tempLink = null;
 		int index = 0;
 		int tabIndex = 0;
 
@@ -641,7 +627,7 @@ public class AppNavGenerator  {
 		}
 
 		synchronized( tabs ) {
-			if( tempLink!= null && (tabs.tabsList).size() < 5 ){
+			if( tempLink!= null && (tabs.tabsList).size() < appNavMaxTabs ){
 				tempTab = new Tab( tempLink, null);
 				if( pos == 0 ){
 					tabs.tabsList.add( tempTab );
@@ -681,7 +667,7 @@ public class AppNavGenerator  {
 		}
 
 		synchronized( tabs ) {
-			if( tempStep != null && numOfSteps < 5 ){
+			if( tempStep != null && numOfSteps < appNavMaxSteps ){
 				int tabIndex = tab - 1;
 
 				Tab tempTab = null;
@@ -766,7 +752,6 @@ public class AppNavGenerator  {
 		int tabIndex = tab - 1;
 		int stepIndex = step - 1;
 		Tab tempTab = null;
-		Link tempLink = null;
 		Steps tempSteps = null;
 		Step tempStep = null;
 
@@ -914,9 +899,6 @@ public class AppNavGenerator  {
 	}
 
 	private String getCurrentStep( int step, int tab ) throws Exception {
-		StringBuffer temp = new StringBuffer();
-		int stepCount = step - appNavCurrentStep;
-		
 		String resultString = "";
 		try{
 			resultString = resultString + htmlMoldReader.getHTMLMold("subtabs_current.html");
@@ -1137,9 +1119,7 @@ public class AppNavGenerator  {
 	public static void main(String[] args){
 		try{
 	        System.setProperty("com.cisco.appsui.rootPath", "C:/Program Files/Apache Software Foundation/Apache2.2/cgi-bin/CAMP/templates-modules/apps-ui/templates/");
-	        String rootPath = System.getProperty("com.cisco.appsui.rootPath");
 			String appTemplates = "Cisco.comSampleApplication";
-			String filePath = rootPath + "/" + appTemplates + "/properties/tabs.properties";
 		
 			PropertyReader pReader = new PropertyReader(appTemplates);
 			AppNavGenerator appNav = new AppNavGenerator( pReader, "C:/Program Files/Apache Software Foundation/Apache2.2/cgi-bin/CAMP/config/AppNav.properties");

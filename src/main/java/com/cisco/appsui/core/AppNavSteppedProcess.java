@@ -35,8 +35,6 @@ public class AppNavSteppedProcess {
                                 String filePath) throws FileNotFoundException,
             SecurityException, IOException, Exception {
 
-        Properties appNavSteppedProcessProps = null;
-
         stepsList = new ArrayList();
         propertyReader = pReader;
         fileSeparator = System.getProperty("file.separator");
@@ -48,13 +46,12 @@ public class AppNavSteppedProcess {
                 propertyReader.getSteppedProcessMinimumStepLimit();
 
         // The step limits must already be set, because setAppNavSteppedProcess checks the maximum.
-        appNavSteppedProcessProps = getAppNewProps(filePath);
+        Properties appNavSteppedProcessProps = getAppNewProps(filePath);
         setAppNavSteppedProcess(appNavSteppedProcessProps);
     }
 
     public AppNavSteppedProcess(String filePath) throws FileNotFoundException,
             SecurityException, IOException, Exception {
-        Properties appNavProps = null;
         stepsList = new ArrayList();
         propertyReader = new PropertyReader();
         fileSeparator = System.getProperty("file.separator");
@@ -64,7 +61,7 @@ public class AppNavSteppedProcess {
                 propertyReader.getSteppedProcessMaximumStepLimit();
         minimumStepLimit =
                 propertyReader.getSteppedProcessMinimumStepLimit();
-        appNavProps = getAppNewProps(filePath);
+        Properties appNavProps = getAppNewProps(filePath);
         setAppNavSteppedProcess(appNavProps);
 
     }
@@ -75,8 +72,6 @@ public class AppNavSteppedProcess {
      */
     public AppNavSteppedProcess() throws FileNotFoundException,
             SecurityException, IOException, Exception {
-
-        Properties appNavProps = null;
 
         if (stepsList != null) {
             stepsList.clear();
@@ -105,10 +100,7 @@ public class AppNavSteppedProcess {
     private Properties getAppNewProps(String filePath) throws FileNotFoundException,
             IOException, SecurityException, Exception {
 
-        Properties appProperties = null;
-
-        appProperties = readProps(filePath); //Holds the Properties of AppNavSteppedProcess
-        return appProperties;
+        return readProps(filePath); //Holds the Properties of AppNavSteppedProcess
     }
 
     private Properties readProps(String filePath) throws FileNotFoundException,
@@ -141,26 +133,18 @@ public class AppNavSteppedProcess {
 
     private Properties getAppNavSteppedProps(String filePath) throws Exception {
 
-        Properties pr = null;
-
-        pr = (Properties) appNavPropertiesHashtable.get(filePath);
-
-        return pr;
+        return (Properties) appNavPropertiesHashtable.get(filePath);
     }
 
-    public void setAppNavSteppedProcess(Properties appNavSteppedProperty) throws FileNotFoundException,
+    public void setAppNavSteppedProcess(Properties pr) throws FileNotFoundException,
                                                                                  SecurityException,
                                                                                  IOException,
                                                                                  Exception {
 
-        Properties pr = null;
         boolean more   = true;
         String stepName = null;
         int index = 0;
 
-        pr = appNavSteppedProperty;
-
-        index = 0;
         // Reads STEPPEDPROCESS.STEP.<key>.NAME for each key of
         // CampConstants.APPNAVSTEPPEDPROCESSPROPNAMES in order. It stops at the first missing
         // name, so steps after a gap are never read, and after the last key at the latest.

@@ -83,8 +83,7 @@ public class ChildLeftNavGenerator {
     fileSeparator = System.getProperty("file.separator");
     appImagePath = propertyReader.getAppImagePath();
     appSpacerImg = propertyReader.getAppSpacerImg();
-    Properties childLeftNavProps = new Properties();
-    childLeftNavProps = getChildLeftNavNewProps(filePath);
+    Properties childLeftNavProps = getChildLeftNavNewProps(filePath);
     // The toolbar generator must exist before setChildLeftNav runs, because that method hands it
     // the optional links list.
     toolBarGenerator = new ToolBarGenerator(propertyReader);
@@ -100,14 +99,13 @@ public class ChildLeftNavGenerator {
     fileSeparator = System.getProperty("file.separator");
     appImagePath = propertyReader.getAppImagePath();
     appSpacerImg = propertyReader.getAppSpacerImg();
-    Properties childLeftNavProps = new Properties();
-    childLeftNavProps = getChildLeftNavNewProps(filePath);
+    Properties childLeftNavProps = getChildLeftNavNewProps(filePath);
     toolBarGenerator = new ToolBarGenerator(propertyReader);
     setChildLeftNav(childLeftNavProps);
   }
 
   public ChildLeftNavGenerator(String filePath, boolean refresh) throws FileNotFoundException, SecurityException, IOException, Exception {
-    Properties childLeftNavProps = new Properties();
+    Properties childLeftNavProps;
     propertyReader = new PropertyReader();
     fileSeparator = System.getProperty("file.separator");
     appImagePath = propertyReader.getAppImagePath();
@@ -123,7 +121,7 @@ public class ChildLeftNavGenerator {
   }
 
   public ChildLeftNavGenerator(PropertyReader pReader, String filePath, boolean refresh) throws FileNotFoundException, SecurityException, IOException {
-    Properties childLeftNavProps = new Properties();
+    Properties childLeftNavProps;
     propertyReader = pReader;
     fileSeparator = System.getProperty("file.separator");
     appImagePath = propertyReader.getAppImagePath();
@@ -145,9 +143,7 @@ public class ChildLeftNavGenerator {
    * two groups are built. Loaded names and URLs are trimmed; type values are trimmed and may be
    * null when absent.
    */
-  protected void setChildLeftNav(Properties childLeftNavProperty) throws FileNotFoundException, SecurityException, IOException {
-    Properties pr = new Properties();
-    pr = childLeftNavProperty;
+  protected void setChildLeftNav(Properties pr) throws FileNotFoundException, SecurityException, IOException {
     String tempGroupName = null;
     String tempGroupURL = null;
     String tempTabName = null;
@@ -157,7 +153,6 @@ public class ChildLeftNavGenerator {
     String tempGroupsType = null;
     String tempStepsType = null;
     String tempTabsType = null;
-    Groups tempGroups = null;
     Group tempGroup = null;
     Tabs tempTabs = null;
     Tab tempTab = null;
@@ -278,15 +273,11 @@ public class ChildLeftNavGenerator {
    * loaded.
    */
   private Properties getChildLeftNavProps(String filePath) throws FileNotFoundException, SecurityException, IOException {
-    Properties pr = new Properties();
-    pr = (Properties)childLeftNavPropertiesHashtable.get(filePath);
-    return pr;
+    return (Properties)childLeftNavPropertiesHashtable.get(filePath);
   }
 
   private Properties getChildLeftNavNewProps(String filePath) throws FileNotFoundException, IOException, SecurityException {
-    Properties childLeftNavProperties = new Properties();
-    childLeftNavProperties = readProps(filePath);
-    return childLeftNavProperties;
+    return readProps(filePath);
   }
 
   /**
@@ -358,7 +349,6 @@ public class ChildLeftNavGenerator {
     Tabs tempTabs = null;
     Steps tempSteps = null;
     Step tempStep = null;
-    Link tempTabLink = null;
     Link tempStepLink = null;
     ListIterator groupIterator = null;
     ListIterator tabIterator = null;
@@ -491,7 +481,6 @@ public class ChildLeftNavGenerator {
   protected void setGroupName(int group, String name){
     int index = group - 1;
     Group tempGroup = null;
-    Link tempLink = null;
     tempGroup = (Group)groups.groupsList.remove(index);
     tempGroup.link.setLinkDisplayName(name);
     groups.groupsList.add(index,tempGroup);
@@ -544,7 +533,6 @@ public class ChildLeftNavGenerator {
   protected void setGroupURL(int group, String url){
     int index = group - 1;
     Group tempGroup = null;
-    Link tempLink = null;
     tempGroup = (Group)groups.groupsList.remove(index);
     tempGroup.link.setLinkURL(url);
     groups.groupsList.add(index,tempGroup);
@@ -663,7 +651,6 @@ public class ChildLeftNavGenerator {
     Group tempGroup = null;
     Tabs tempTabs = null;
     Tab tempTab = null;
-    Link tempGroupLink = null;
     Link tempTabLink = null;
     Link tempStepLink = null;
     Steps tempSteps = null;
@@ -778,7 +765,6 @@ public class ChildLeftNavGenerator {
     Group tempGroup = null;
     Tabs tempTabs = null;
     Tab tempTab = null;
-    Link tempLink = null;
     ListIterator iterator = null;
     int index = 0;
     int tabIndex = 0;
@@ -951,7 +937,6 @@ public class ChildLeftNavGenerator {
     String tempStepName = name;
     String tempStepURL = url;
     LinkedList tempStepsList = null;
-    int numOfTabs = 0;
     int numOfSteps = 0;
     int maxSteps = 5;
     groupIndex = group - 1;
@@ -962,7 +947,6 @@ public class ChildLeftNavGenerator {
     Group tempGroup1 = (Group)groups.groupsList.get(groupIndex);
     Tabs tempTabs1 = null;
     Tab tempTab1 = null;
-    Steps tempSteps1 = null;
     if(tempGroup1.getTabs() != null){
       tempTabs1 = tempGroup1.getTabs();
       tempTab1 = (Tab)tempTabs1.getTabsList().get(tabIndex);
@@ -1045,7 +1029,6 @@ public class ChildLeftNavGenerator {
     Group tempGroup = null;
     Tabs tempTabs = null;
     Tab tempTab = null;
-    Link tempLink = null;
     Steps tempSteps = null;
     Step tempStep = null;
     synchronized(groups){
@@ -1307,7 +1290,6 @@ public class ChildLeftNavGenerator {
 
   private String getActiveTab(int group, int tab){
     StringBuffer temp = new StringBuffer();
-    String bgColor = null;
     int tabCount = 0;
     String linkURL = null;
     // Offset for history.go. Tab 1 while tab 3 is current gives history.go(-2).
@@ -1340,8 +1322,6 @@ public class ChildLeftNavGenerator {
 
   private String getInActiveTab(int group, int tab){
     StringBuffer temp = new StringBuffer();
-    String bgColor = null;
-    int tabCount = tab - childLeftNavCurrentTab;
     temp.append("<!--// tabs -->\n\r");
     temp.append("\t\t\t<tr class=\"apps_buttonnext\">\n\r\t\t\t\t<td>");
     temp.append("<img src=\"" + appImagePath + "/" + appSpacerImg + "\" ");
@@ -1362,7 +1342,6 @@ public class ChildLeftNavGenerator {
 
   private String getCurrentTab(int group, int tab){
     StringBuffer temp = new StringBuffer();
-    String bgColor = null;
     int tabCount = 0;
     String linkURL = null;
     // The current tab's offset is always 0, so with tab history under STEPWISE its link reloads
