@@ -36,8 +36,7 @@ public class ToolBar {
     currentPage = 0;
     intervalItemPerPage = 1;
     totalNumberOfResults = 0;
-    Properties toolBarProps = null;
-    toolBarProps = readProps(pPropsFilePath);
+    Properties toolBarProps = readProps(pPropsFilePath);
     // The lists must exist before setToolBarProperties runs, because addButton writes buttons into
     // them.
     leftButtonsList = new ArrayList();
@@ -71,9 +70,7 @@ public class ToolBar {
   }
 
   private Properties getToolBarProps(String pFilePath) {
-    Properties props = null;
-    props = (Properties) toolBarPropertiesHashtable.get(pFilePath);
-    return props;
+    return (Properties) toolBarPropertiesHashtable.get(pFilePath);
   }
 
   /**
@@ -81,10 +78,8 @@ public class ToolBar {
    * lists, so calling this again adds to the buttons already there. A pagination key that is
    * absent leaves its field unchanged.
    */
-  public void setToolBarProperties(Properties pToolBarProperties)
+  public void setToolBarProperties(Properties props)
       throws FileNotFoundException, SecurityException, IOException, Exception {
-    Properties props = null;
-    props = pToolBarProperties;
     boolean more = true;
     if (props.getProperty("TOOLBAR.TYPE") != null) {
       toolBarType = props.getProperty("TOOLBAR.TYPE");
@@ -125,34 +120,21 @@ public class ToolBar {
         String buttonStatus = null;
         String buttonAction = null;
         String buttonPosition = null;
-        int i = 0;
         // Slots are read in TOOLBARPROPNAMES order, up to the last name. The first slot with no TYPE
         // key ends the scan, so a slot defined after it is never read.
-        for (; more && i < CampConstants.TOOLBARPROPNAMES.length; i++) {
-          buttonName = props.getProperty((new StringBuilder())
-              .append("TOOLBAR.").append(CampConstants.TOOLBARPROPNAMES[i])
-              .append(".").append("BUTTON").append(".").append("NAME")
-              .toString());
-          buttonValue = props.getProperty((new StringBuilder())
-              .append("TOOLBAR.").append(CampConstants.TOOLBARPROPNAMES[i])
-              .append(".").append("BUTTON").append(".").append("VALUE")
-              .toString());
-          buttonType = props.getProperty((new StringBuilder())
-              .append("TOOLBAR.").append(CampConstants.TOOLBARPROPNAMES[i])
-              .append(".").append("BUTTON").append(".").append("TYPE")
-              .toString());
-          buttonStatus = props.getProperty((new StringBuilder())
-              .append("TOOLBAR.").append(CampConstants.TOOLBARPROPNAMES[i])
-              .append(".").append("BUTTON").append(".").append("STATUS")
-              .toString());
-          buttonAction = props.getProperty((new StringBuilder())
-              .append("TOOLBAR.").append(CampConstants.TOOLBARPROPNAMES[i])
-              .append(".").append("BUTTON").append(".").append("ACTION")
-              .toString());
-          buttonPosition = props.getProperty((new StringBuilder())
-              .append("TOOLBAR.").append(CampConstants.TOOLBARPROPNAMES[i])
-              .append(".").append("BUTTON").append(".").append("POSITION")
-              .toString());
+        for (int i = 0; more && i < CampConstants.TOOLBARPROPNAMES.length; i++) {
+          buttonName = props.getProperty("TOOLBAR."
+              + CampConstants.TOOLBARPROPNAMES[i] + ".BUTTON.NAME");
+          buttonValue = props.getProperty("TOOLBAR."
+              + CampConstants.TOOLBARPROPNAMES[i] + ".BUTTON.VALUE");
+          buttonType = props.getProperty("TOOLBAR."
+              + CampConstants.TOOLBARPROPNAMES[i] + ".BUTTON.TYPE");
+          buttonStatus = props.getProperty("TOOLBAR."
+              + CampConstants.TOOLBARPROPNAMES[i] + ".BUTTON.STATUS");
+          buttonAction = props.getProperty("TOOLBAR."
+              + CampConstants.TOOLBARPROPNAMES[i] + ".BUTTON.ACTION");
+          buttonPosition = props.getProperty("TOOLBAR."
+              + CampConstants.TOOLBARPROPNAMES[i] + ".BUTTON.POSITION");
           // Only TYPE decides whether a slot exists. The other values may be null here and are
           // checked by addButton. POSITION must also be present, because addButton calls
           // equalsIgnoreCase on it.
@@ -224,8 +206,7 @@ public class ToolBar {
   }
 
   public String renderToolBar() throws Exception {
-    String toolBarString = generateToolBar();
-    return toolBarString;
+    return generateToolBar();
   }
 
   /**
@@ -239,7 +220,7 @@ public class ToolBar {
     int counter = 0;
     // Molds are loaded by file name. FORM and TABLE fill toolbar.html, while PAGINATION replaces
     // it entirely.
-    com.cisco.appsui.core.HTMLMoldReader htmlReader = new HTMLMoldReader();
+    HTMLMoldReader htmlReader = new HTMLMoldReader();
     String toolBarMainHtmlStr = htmlReader.getHTMLMold("toolbar.html");
     int leftButtonSize = leftButtonsList.size();
     int centerButtonSize = centerButtonsList.size();
@@ -434,8 +415,7 @@ public class ToolBar {
               "%%TOOLBAR_FOOTER%%", tableFooterHtmlStr);
         } else if (toolBarType.equalsIgnoreCase("PAGINATION")) {
           // PAGINATION ignores every button and returns only the pagination markup.
-          String paginationHtmlStr = generatePagination();
-          toolBarMainHtmlStr = paginationHtmlStr;
+          toolBarMainHtmlStr = generatePagination();
         }
       } else {
         throw new Exception("Invalid ToolBar Type.");
@@ -460,7 +440,7 @@ public class ToolBar {
     String paginationHTMLStr = "";
     String itemsPerPageOptionListStr = "";
     String itemsPerPageListStr = "";
-    com.cisco.appsui.core.HTMLMoldReader htmlReader = new HTMLMoldReader();
+    HTMLMoldReader htmlReader = new HTMLMoldReader();
     if (previousURL != null) {
       previousURLStr = htmlReader
           .getHTMLMold("toolbar_pagination_previous_active.html");
@@ -515,20 +495,19 @@ public class ToolBar {
    */
   private String getPageList(int noOfPages) throws Exception {
     String finalPageOptionStr = "";
-    com.cisco.appsui.core.HTMLMoldReader htmlReader = new HTMLMoldReader();
+    HTMLMoldReader htmlReader = new HTMLMoldReader();
     if (pageURL == null)
       throw new Exception(
           "Page URL is not set. Page URL is mandatory if no of pages are more than or equal to 1.");
     for (int pageIndex = 1; pageIndex <= noOfPages; pageIndex++) {
-      String pageURLStr = (new StringBuilder()).append(pageURL)
-          .append("?page=").append(pageIndex).toString();
+      String pageURLStr = pageURL + "?page=" + pageIndex;
       // Pages are numbered from 1, so the default currentPage of 0 selects no option.
       if (pageIndex == currentPage) {
         String pageOptionStr = htmlReader
             .getHTMLMold("toolbar_pagination_pagi_selected_option_list.html");
         pageOptionStr = pageOptionStr.replace("%%PAGE_URL%%", pageURLStr);
         pageOptionStr = pageOptionStr.replace("%%PAGE_NUMBER%%",
-            (new StringBuilder()).append(pageIndex).append("").toString());
+            pageIndex + "");
         finalPageOptionStr = finalPageOptionStr + pageOptionStr;
         continue;
       }
@@ -537,7 +516,7 @@ public class ToolBar {
       pageOptionStr = pageOptionStr
           .replace("%%PAGE_URL%%", pageURLStr);
       pageOptionStr = pageOptionStr.replace("%%PAGE_NUMBER%%",
-          (new StringBuilder()).append(pageIndex).append("").toString());
+          pageIndex + "");
       finalPageOptionStr = finalPageOptionStr + pageOptionStr;
     }
 
@@ -551,14 +530,13 @@ public class ToolBar {
    */
   private String getItemPerPageList(int pNoOfItemPerPage) throws Exception {
     String finalNoOfItemsOptionStr = "";
-    com.cisco.appsui.core.HTMLMoldReader htmlReader = new HTMLMoldReader();
+    HTMLMoldReader htmlReader = new HTMLMoldReader();
     if (itemURL == null)
       throw new Exception(
           "Item URL is not set. Item URL is mandatory if no of items are more than or equal to 1.");
     for (int pageIndex = 1; pageIndex <= 5; pageIndex++) {
       // The link carries the option index 1 to 5, not the item count shown for that option.
-      String noOfItemURLStr = (new StringBuilder()).append(itemURL)
-          .append("?page=").append(pageIndex).toString();
+      String noOfItemURLStr = itemURL + "?page=" + pageIndex;
       if (pageIndex * getIntervalItemPerPage() == getItemsPerPage()) {
         String noOfItemsOptionStr = htmlReader
             .getHTMLMold("toolbar_pagination_number_of_items_selected_option_list.html");
@@ -566,9 +544,7 @@ public class ToolBar {
             "%%NUMBER_OF_ITEMS_URL%%", noOfItemURLStr);
         noOfItemsOptionStr = noOfItemsOptionStr.replace(
             "%%NUMBER_OF_ITEMS_NUMBER%%",
-            (new StringBuilder()).append(
-                pageIndex * getIntervalItemPerPage()).append("")
-                .toString());
+            pageIndex * getIntervalItemPerPage() + "");
         finalNoOfItemsOptionStr = finalNoOfItemsOptionStr
             + noOfItemsOptionStr;
         continue;
@@ -579,9 +555,7 @@ public class ToolBar {
           "%%NUMBER_OF_ITEMS_URL%%", noOfItemURLStr);
       noOfItemsOptionStr = noOfItemsOptionStr.replace(
           "%%NUMBER_OF_ITEMS_NUMBER%%",
-          (new StringBuilder()).append(
-              pageIndex * getIntervalItemPerPage()).append("")
-              .toString());
+          pageIndex * getIntervalItemPerPage() + "");
       finalNoOfItemsOptionStr = finalNoOfItemsOptionStr
           + noOfItemsOptionStr;
     }
