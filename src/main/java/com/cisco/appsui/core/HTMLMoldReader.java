@@ -20,7 +20,7 @@ public class HTMLMoldReader
 	private static String path = "";
 	/*Static Hashtable used to hold all the HTMLMolds so that we don't have to
 	reopen the file; synchronized, as every request shares it*/
-	private static Hashtable htmlMoldHashMap = null;
+	private static Hashtable htmlMoldHashtable = null;
 
 
 	/**
@@ -30,11 +30,11 @@ public class HTMLMoldReader
 	public HTMLMoldReader()
 	{
 		//Initialize hashmap if it hasn't already been created
-		if( htmlMoldHashMap == null )
+		if( htmlMoldHashtable == null )
 		{
 			// The cache is static and created on first construction, so every instance shares the
 			// same entries.
-			htmlMoldHashMap = new Hashtable();
+			htmlMoldHashtable = new Hashtable();
 		}
 
 	}
@@ -50,7 +50,7 @@ public class HTMLMoldReader
 		// The path is static, so setting it on one instance changes where every instance loads
 		// from. Molds cached from another path are dropped, so they load again from this one.
 		if( !Objects.equals( path, HTMLMoldReader.path ) )
-			htmlMoldHashMap.clear();
+			htmlMoldHashtable.clear();
 		HTMLMoldReader.path = path;
 	}
 
@@ -125,14 +125,14 @@ public class HTMLMoldReader
 		String content = "";
 
 		//Check if hashmap already contains the html mold
-		if( htmlMoldHashMap.containsKey( fileName.trim() ) )
+		if( htmlMoldHashtable.containsKey( fileName.trim() ) )
 		{
-			return htmlMoldHashMap.get( fileName.trim() ).toString();
+			return htmlMoldHashtable.get( fileName.trim() ).toString();
 		}
 		else
 		{
 			content = loadHTMLMold( fileName.trim() );
-			htmlMoldHashMap.put( fileName.trim(), content );
+			htmlMoldHashtable.put( fileName.trim(), content );
 
 		}
 
