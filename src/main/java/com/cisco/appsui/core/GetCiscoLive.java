@@ -204,8 +204,7 @@ public class GetCiscoLive
 		// The script reads its arguments by position: include, team, background, popup.
 		// Runtime.exec throws NullPointerException if any element is null, so team and background
 		// must be set first.
-		String[] cmd = null;
-		cmd = new String[5];
+		String[] cmd = new String[5];
 		cmd[0] = "/opt/httpd/root/bin/swc_webline";
 		cmd[1] = include;
 		cmd[2] = team;

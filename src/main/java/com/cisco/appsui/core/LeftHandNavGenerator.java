@@ -35,10 +35,9 @@ public class LeftHandNavGenerator
                                      Hashtable URLs ) throws Exception
     {
 
-        String tempHTML = "";
-        StringBuffer finalHTML = new StringBuffer();
+        StringBuffer finalHTML;
 
-        tempHTML =
+        String tempHTML =
                 TemplateLoader.loadTemplate( appId, spaId, country, language,
                                              isChild, isLoggedIn, filename,
                         refresh, false );
@@ -86,17 +85,14 @@ public class LeftHandNavGenerator
 			String filename, boolean refresh,
 			String tag, String url ) throws Exception
 	{
-		String tempHTML = "";
 		// The wrapping makes the key at least four characters long, so findReplace can always read
 		// its first character.
 		String key = "**" + tag + "**";
-    
-		StringBuffer finalHTML = new StringBuffer();
 
-		tempHTML = TemplateLoader.loadTemplate( appId, spaId, country, language,
+		String tempHTML = TemplateLoader.loadTemplate( appId, spaId, country, language,
 				isChild, isLoggedIn, filename, refresh, false );
 
-		finalHTML = findReplace( key, url, tempHTML );
+		StringBuffer finalHTML = findReplace( key, url, tempHTML );
 
 		return finalHTML.toString();
 	}

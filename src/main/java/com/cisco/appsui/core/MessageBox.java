@@ -66,8 +66,6 @@ public class MessageBox
         messageElementObj.setMessageElement( 
             pMessageElementList.get( count ).toString() );
         addMessageElement( messageElementObj );
-        messageElementObj = 
-            (MessageElement) messageElementList.get( count );
       }
       setMessageType( pMessageType );
       setMessageHeader( pMessageHeader );
@@ -567,7 +565,6 @@ public class MessageBox
   {
     HTMLMoldReader htmlReader = new HTMLMoldReader();
     StringBuffer messageHtml = new StringBuffer();
-    String messageElementsHtml = null;
     String messageElementsMould = null;
     String messageType = "";
     String seperator = "_";

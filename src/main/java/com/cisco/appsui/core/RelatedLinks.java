@@ -51,8 +51,7 @@ public class RelatedLinks {
 				return sectionIterator;
 			}
 		}
-		sectionIterator = null;
-		return sectionIterator;
+		return null;
 	}
 
 	public boolean addSection(String sectionName) {

@@ -24,12 +24,6 @@ public class RelatedToolsGenerator
 	 */
 	public RelatedToolsGenerator() throws Exception
 	{
-		this.propertyReader = null;
-		this.appImagePath = null;
-		this.appSpacerImg = null;
-		this.fileSeparator = null;
-		this.tools = null;
-		
 		try
 		{
 			this.propertyReader = new PropertyReader();

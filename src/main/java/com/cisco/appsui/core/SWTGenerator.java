@@ -42,7 +42,6 @@ public class SWTGenerator {
                 ret.replace(idx, idx + toReplace.length(), replacement);
             }
             source = ret.toString();
-            ret = null;
         }
         return source;
     }

@@ -501,13 +501,10 @@ public class TemplateLoader {
        
         }
         
-        String String_temp = null ;
-               
         // Both comments must be found; otherwise the input is returned unchanged.
         if ((headPart != null) &&  (tailPart != null))
         {
-        	String_temp = headPart + "<!-- Removed FatFotter  By the Comment Halvorsen -->" + tailPart;
-        	temp = new StringBuffer(String_temp);
+        	temp = new StringBuffer(headPart + "<!-- Removed FatFotter  By the Comment Halvorsen -->" + tailPart);
         	return temp;
         	
         }
